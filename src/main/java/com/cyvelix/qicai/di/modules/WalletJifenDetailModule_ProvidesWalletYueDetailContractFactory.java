@@ -1,0 +1,34 @@
+package com.cyvelix.qicai.di.modules;
+
+import com.cyvelix.qicai.presenter.WalletJifenDetailContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * 我的钱包
+ */
+public final class WalletJifenDetailModule_ProvidesWalletYueDetailContractFactory implements Factory<WalletJifenDetailContract.View> {
+    /**
+     * The class name follows the module method name, not the Jifen contract type it provides.
+     */
+    private final WalletJifenDetailModule module;
+
+    public WalletJifenDetailModule_ProvidesWalletYueDetailContractFactory(WalletJifenDetailModule module){
+        // Java asserts run only when assertions are enabled; otherwise a null module fails at
+        // get() with a NullPointerException.
+        assert  module!=null;
+        this.module = module;
+    }
+
+    @Override
+    public WalletJifenDetailContract.View get(){
+        // A null view becomes a NullPointerException with this message.
+        return Preconditions.checkNotNull(module.providesWalletYueDetailContract(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<WalletJifenDetailContract.View> create(WalletJifenDetailModule module){
+        return new WalletJifenDetailModule_ProvidesWalletYueDetailContractFactory(module);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvelix.qicai.presenter;
+
+import com.cyvelix.qicai.model.entity.HomeEntity;
+import com.cyvelix.qicai.model.entity.VersionEntity;
+
+public class HomeContract {
+    public interface View {
+        void getHomeResult(HomeEntity.DataBean homeEntityList);
+        void getHomeUpdateResult(VersionEntity versionEntity);
+        void showOnFailure();
+    }
+    /**
+     * Presenter has package access while View is public, so only this package can refer to
+     * Presenter.
+     */
+    interface Presenter {
+        void setHomeList(String string);
+        void setHomeUpdateList(String string);
+    }
+}

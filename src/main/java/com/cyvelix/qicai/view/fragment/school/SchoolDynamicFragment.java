@@ -1,0 +1,86 @@
+package com.cyvelix.qicai.view.fragment.school;
+
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.cyvelix.qicai.R;
+import com.cyvelix.qicai.app.App;
+import com.cyvelix.qicai.di.components.DaggerSchoolItemComponent;
+import com.cyvelix.qicai.di.modules.SchoolItemModule;
+import com.cyvelix.qicai.model.entity.SchoolNewsListEntity;
+import com.cyvelix.qicai.presenter.SchoolItemContract;
+import com.cyvelix.qicai.presenter.SchoolItemPresenter;
+import com.cyvelix.qicai.util.DividerItemDecoration;
+import com.cyvelix.qicai.view.adapter.SchoolItemAdapter;
+import com.cyvelix.qicai.view.base.BaseFragment;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads page 1 of the school news list with "14" as the first argument whenever it resumes. The
+ * presenter calls back through setSchoolNewsList.
+ */
+public class SchoolDynamicFragment extends BaseFragment implements SchoolItemContract.View {
+  @BindView(R.id.rl_school)
+  RecyclerView mRlSchool;
+
+  @Inject SchoolItemPresenter schoolItemPresenter;
+
+  @Override protected int getLayoutId() {
+    return R.layout.item_school;
+  }
+
+  @Override protected void initViews() {
+  }
+
+  @Override protected void initEvents(Bundle savedInstanceState) {
+  }
+
+  @Override protected void doBusiness() {
+  }
+
+  @Override public void onClick(View v) {
+
+  }
+
+  /**
+   * Injection happens here, not in initViews, so schoolItemPresenter stays null until the first
+   * onResume. Each resume builds a new component and replaces the presenter.
+   */
+  @Override public void onResume() {
+    super.onResume();
+
+    // Uses injectDynamicItem; SchoolAcademyFragment uses injectSchoolItem on the same component.
+    DaggerSchoolItemComponent.builder()
+        .schoolItemModule(new SchoolItemModule(this))
+        .netComponent(App.getInstance().getNetComponent())
+        .build()
+        .injectDynamicItem(this);
+
+    schoolItemPresenter.getSchoolNewsList("14", 1);
+  }
+
+  /**
+   * Each call builds a new adapter from the given list and sets the layout manager, animator and
+   * divider before attaching it.
+   */
+  @Override
+  public void setSchoolNewsList(List<SchoolNewsListEntity.DataBean.NewsListBean> mSchoolNewsListEntity) {
+     SchoolItemAdapter schoolItemAdapter =
+        new SchoolItemAdapter(mSchoolNewsListEntity);
+    mRlSchool.setLayoutManager(new LinearLayoutManager(getContext()));
+    mRlSchool.setItemAnimator(new DefaultItemAnimator());
+    mRlSchool.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    mRlSchool.setAdapter(schoolItemAdapter);
+  }
+
+  @Override public void showOnFailure() {
+  }
+}

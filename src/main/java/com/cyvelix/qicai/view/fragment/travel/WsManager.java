@@ -1,0 +1,123 @@
+package com.cyvelix.qicai.view.fragment.travel;
+
+import com.cyvelix.qicai.presenter.ChangeListener;
+import com.orhanobut.logger.Logger;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import okio.ByteString;
+
+public class WsManager {
+    private static WebSocket mWebSocket;
+    private static List<ChangeListener> iListenerList = new CopyOnWriteArrayList<>();
+    private OkHttpClient okHttpClient;
+    private WsManager() {
+
+    }
+    private static class WsManagerHolder{
+        private final static WsManager mInstance = new WsManager();
+    }
+    public static WsManager getInstance(){
+        return WsManagerHolder.mInstance;
+    }
+    public void init(){
+        if (okHttpClient == null){
+            okHttpClient = new OkHttpClient();
+        }
+        if(mWebSocket == null){
+            //构造请求对象
+            final Request request = new Request.Builder()
+                    .url("ws://203.0.113.1:7272")     //确定服务器websoket地址
+                    .build();
+            // 获取 WebSocket
+            EchoWebSocketListener echoWebSocketListener = new EchoWebSocketListener();
+             mWebSocket = okHttpClient.newWebSocket(request, echoWebSocketListener);
+        }
+    }
+    public static class EchoWebSocketListener extends WebSocketListener {
+
+        private static final String TAG = "EchoWebSocketListener";
+
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            mWebSocket = webSocket;
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            Logger.t(TAG).d(text);
+            sendBroadCast(text);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(1000, null);
+            Logger.t(TAG).d("onClosing:" + reason);
+            resetWebSocket();
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            t.printStackTrace();
+            Logger.t(TAG).d(t.getMessage());
+            resetWebSocket();
+        }
+
+        @Override
+        public void onClosed(WebSocket webSocket, int code, String reason) {
+            Logger.t(TAG).d("onClosed:" + reason);
+        }
+    }
+
+    private static void resetWebSocket(){
+            synchronized (WsManager.class) {
+                mWebSocket = null;
+            }
+    }
+
+    public void sendMessage(String msg) {
+        WebSocket webSocket;
+        synchronized (WsManager.class){
+            webSocket = mWebSocket;
+        }
+        if (webSocket != null) {
+                webSocket.send(msg);
+        }
+    }
+
+    public void closeSocket(){
+        if (mWebSocket != null){
+            mWebSocket.close(1000,"Goodbye!");
+            mWebSocket = null;
+        }
+
+    }
+
+
+    public static void registerListtener(ChangeListener iListener) {
+        iListenerList.add(iListener);
+    }
+
+    public static void unRegisterListener(ChangeListener iListener) {
+        if (iListenerList.contains(iListener)) {
+            iListenerList.remove(iListener);
+        }
+    }
+
+    public static void sendBroadCast(String data) {
+        for (ChangeListener iListener : iListenerList) {
+            iListener.change(data);
+        }
+    }
+}
