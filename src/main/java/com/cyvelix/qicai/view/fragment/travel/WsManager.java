@@ -34,7 +34,7 @@ public class WsManager {
         if(mWebSocket == null){
             //构造请求对象
             final Request request = new Request.Builder()
-                    .url("ws://203.0.113.1:7272")     //确定服务器websoket地址
+                    .url(System.getProperty("qicai.ws", "ws://203.0.113.1:7272"))     //确定服务器websoket地址 (设置 qicai.ws 指向本机)
                     .build();
             // 获取 WebSocket
             EchoWebSocketListener echoWebSocketListener = new EchoWebSocketListener();
