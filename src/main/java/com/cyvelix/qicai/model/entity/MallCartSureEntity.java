@@ -1,0 +1,80 @@
+package com.cyvelix.qicai.model.entity;
+
+import java.util.List;
+
+/**
+ * 购物车订单确认页的信息
+ */
+public class MallCartSureEntity {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String order_id;
+        private List<OrderInfoBean> order_info;
+        private NowUserBean now_user;
+        private PayConfigBean pay_config;
+
+        public String getOrder_id() {
+            return order_id;
+        }
+
+        public List<OrderInfoBean> getOrder_info() {
+            return order_info;
+        }
+
+        public NowUserBean getNow_user() {
+            return now_user;
+        }
+
+        public PayConfigBean getPay_config() {
+            return pay_config;
+        }
+
+        public static class OrderInfoBean {
+        }
+
+        public static class NowUserBean {
+
+            private String default_address_name;
+            private String default_address_phone;
+            private String default_address;
+            private String default_address_detail;
+
+            public String getDefault_address_name() {
+                return default_address_name;
+            }
+
+            public String getDefault_address_phone() {
+                return default_address_phone;
+            }
+
+            public String getDefault_address() {
+                return default_address;
+            }
+
+            public String getDefault_address_detail() {
+                return default_address_detail;
+            }
+        }
+
+        public static class PayConfigBean {
+
+            private String total_money;
+
+            public String getTotal_money() {
+                return total_money;
+            }
+        }
+    }
+}
