@@ -1,0 +1,158 @@
+package com.cyvelix.qicai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvelix.qicai.app.App;
+import com.cyvelix.qicai.model.entity.UserIsLoginEntity;
+import com.cyvelix.qicai.util.SharedAccount;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.BackendServer;
+import stubserver.FleetServer;
+
+/** 各测试的基类: 本机起后台和车队替代服务器, 应用指向它们; 提供点按、等待和登录的帮手 */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestCase {
+
+    protected static BackendServer backend;
+    protected static FleetServer fleet;
+    private static final AtomicInteger phones = new AtomicInteger();
+    private static final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void startServers() throws Exception {
+        if (backend == null) {
+            backend = BackendServer.start("127.0.0.1", 0);
+            fleet = FleetServer.start("127.0.0.1", 0);
+        }
+        System.setProperty("qicai.server", "http://127.0.0.1:" + backend.getPort() + "/");
+        System.setProperty("qicai.ws", "ws://127.0.0.1:" + fleet.getPort());
+        Class<?> c = DebouncingOnClickListener.class;
+        java.lang.reflect.Field enabled = c.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(new Intent(App.getInstance(), cls));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T a = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** 跟着界面打开的下一个 Activity 走 */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        if (i == null || !expected.getName().equals(i.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + i);
+        }
+        return start(i);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 空转主线程, 直到条件成立 (io 线程的结果要回到主线程) */
+    protected static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitForToast(String expected) {
+        waitUntil(() -> expected.equals(toast()));
+    }
+
+    /** 直接向替代后台发一个表单请求 (准备数据用) */
+    protected static JSONObject post(String query, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request req = new Request.Builder().url("http://127.0.0.1:" + backend.getPort() + "/app.php?" + query)
+                .post(form.build()).build();
+        return new JSONObject(http.newCall(req).execute().body().string());
+    }
+
+    /** 新注册一个用户, 号码不重复, 密码 123456 */
+    protected static String newPhone() throws Exception {
+        String phone = String.format("139%08d", phones.incrementAndGet() + (int) (ProcessHandle.current().pid() % 1000) * 10000);
+        post("c=login&a=sendCode", "phone", phone, "type", "1");
+        JSONObject r = post("c=login&a=register", "phone", phone, "code", backend.codeFor(phone),
+                "passwd", "123456", "client", "client", "Device-Id", "deviceId");
+        if (r.getInt("code") != 0) throw new AssertionError(r.toString());
+        return phone;
+    }
+
+    /** 以新用户登录: 票据存进 SharedAccount, 就像登录界面做的那样 */
+    protected static String loginNewUser() throws Exception {
+        String phone = newPhone();
+        JSONObject r = post("c=login&a=login", "phone", phone, "passwd", "123456", "client", "client",
+                "Device-Id", "deviceId", "ticket", "ticket");
+        JSONObject data = r.getJSONObject("data");
+        SharedAccount account = SharedAccount.getInstance(App.getInstance());
+        account.setTicket(data.getString("ticket"));
+        account.setUid(data.getJSONObject("user").getString("uid"));
+        account.setUcId(data.getJSONObject("user").optString("uc_id"));
+        UserIsLoginEntity.getInstance().setIs_login(true);
+        return phone;
+    }
+}
