@@ -8,7 +8,7 @@
  * default the manifest's launcher), app.extras (k=v,k2=v2: string extras), app.steps (comma
  * separated, "\," is a comma inside a step), app.waitMs (time given to each step, default 1500),
  * app.grant (false: start with no permission granted), app.qualifiers (default w360dp-h640dp-xhdpi).
- * Steps: type:ID=TEXT  click:ID  row:ID=N (N from 0)  back  wait:MS  allow  deny
+ * Steps: type:ID=TEXT  click:ID  row:ID=N (N from 0)  pull:ID  back  wait:MS  allow  deny
  * (allow/deny answer the permission request the screen made). ID is a view id name of the app or
  * its libraries, or android:NAME for a framework id (android:button1 is an AlertDialog's OK).
  */
@@ -65,17 +65,10 @@ public class RunApp {
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
-            try {
-                String[] urls = (String[]) Class.forName("stubserver.Main")
-                        .getMethod("startAll", int.class, int.class).invoke(null, 0, 0);
-                System.setProperty("qicai.server", urls[0]);
-                System.setProperty("qicai.ws", urls[1]);
-                System.out.println("servers: " + urls[0] + " " + urls[1]);
-            } catch (ClassNotFoundException e) {
-                System.out.println("servers: stubserver.Main not on the class path, none started");
-            } catch (ReflectiveOperationException e) {
-                throw new InitializationError(e);
-            }
+            String[] urls = stubserver.Main.startAll(0, 0);
+            System.setProperty("qicai.server", urls[0]);
+            System.setProperty("qicai.ws", urls[1]);
+            System.out.println("servers: " + urls[0] + " " + urls[1]);
         }
     }
 
@@ -264,6 +257,18 @@ public class RunApp {
                 }
                 break;
             }
+            case "pull": { // 下拉刷新: 按下, 往下拉 200dp, 松手
+                View v = find(arg);
+                float d = v.getResources().getDisplayMetrics().density;
+                long t = android.os.SystemClock.uptimeMillis();
+                float[][] moves = {{0, 0}, {2, 100 * d}, {2, 200 * d}, {1, 200 * d}};
+                for (float[] m : moves) {
+                    android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, (int) m[0], 10, 10 + m[1], 0);
+                    v.dispatchTouchEvent(e);
+                    e.recycle();
+                }
+                break;
+            }
             case "wait":
                 settle(Long.parseLong(arg));
                 break;
@@ -291,7 +296,18 @@ public class RunApp {
             RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(row);
             if (holder == null) throw new IllegalStateException("no row " + row);
             View target = clickable(holder.itemView);
-            (target != null ? target : holder.itemView).performClick();
+            if (target != null) {
+                target.performClick();
+            } else { // 列表项的点击监听靠触摸: 在这一项上按下又抬起
+                View item = holder.itemView;
+                float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+                long t = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+                    rv.dispatchTouchEvent(e);
+                    e.recycle();
+                }
+            }
         } else {
             AdapterView<?> av = (AdapterView<?>) list;
             av.setSelection(row);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,6 +106,34 @@ public abstract class AppTestCase {
     protected static void click(View v) {
         v.performClick();
         idle();
+    }
+
+    /** 在列表第 row 项上按下又抬起 (列表项的点击监听靠触摸) */
+    protected static void tapRow(android.support.v7.widget.RecyclerView list, int row) {
+        list.scrollToPosition(row);
+        idle();
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_UP, x, y);
+        idle();
+    }
+
+    /** 下拉刷新: 按下, 往下拉 200dp, 松手 */
+    protected static void pull(View refreshLayout) {
+        float d = refreshLayout.getResources().getDisplayMetrics().density;
+        touch(refreshLayout, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(refreshLayout, MotionEvent.ACTION_MOVE, 10, 10 + 100 * d);
+        touch(refreshLayout, MotionEvent.ACTION_MOVE, 10, 10 + 200 * d);
+        touch(refreshLayout, MotionEvent.ACTION_UP, 10, 10 + 200 * d);
+        idle();
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     protected static void type(Activity a, int id, String text) {
