@@ -128,7 +128,6 @@ class AccountApi {
             return msg("设置成功");
         });
         r.put("my/select_area_all", q -> {
-            q.user();
             List<Object> provinces = new ArrayList<>();
             for (Map.Entry<String, JsonElement> p : d.seed.getAsJsonObject("areas").entrySet()) {
                 List<Object> cities = new ArrayList<>();

@@ -77,6 +77,8 @@ class Data {
     final Map<String, String> codes = new HashMap<>();
     final Map<Integer, Order> orders = new LinkedHashMap<>();
     final List<String[]> feedback = new ArrayList<>();
+    /** 支付宝、微信已通知收款的订单 id（只有测试会通知） */
+    final Set<Integer> notifiedPaid = new LinkedHashSet<>();
     int nextUid = 1, nextAddress = 1, nextOrder = 1001;
 
     private Data(JsonObject seed) {

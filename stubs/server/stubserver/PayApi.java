@@ -31,17 +31,15 @@ class PayApi {
                                 "order_content", content, "order_total_money", money(total)),
                         "now_user", obj("uc_score_expend", "" + u.score), "pay_config", config);
             }
-            if (o.fromCart) {
-                // 购物车订单：商品逐条列出，带收货人
-                List<Object> items = new ArrayList<>();
-                for (Data.Item i : o.items)
-                    items.add(obj("goods_id", i.id, "name", i.name, "pic", i.pic, "price", money(i.price), "num", "" + i.num));
-                return obj("order_id", "" + o.id, "order_info", items, "pay_config", config, "now_user", o.contactName.isEmpty() ? null
-                        : obj("default_address_name", o.contactName, "default_address_phone", o.contactPhone,
-                        "default_address", o.contactAddress, "default_address_detail", ""));
-            }
-            return obj("order_info", obj("order_id", "" + o.id, "order_name", first.name, "order_price", money(total),
-                    "order_total_money", money(total), "img", first.pic), "now_user", obj("uc_score", "" + u.score), "pay_config", config);
+            // 商城订单（立即购买和购物车结算）同一个答复：order_info 是付款页读的订单，goods_list 把商品逐条列给
+            // 购物车订单页，now_user 带积分和收货人（没有收货人时为空串）
+            List<Object> items = new ArrayList<>();
+            for (Data.Item i : o.items)
+                items.add(obj("goods_id", i.id, "name", i.name, "pic", i.pic, "price", money(i.price), "num", "" + i.num));
+            return obj("order_id", "" + o.id, "order_info", obj("order_id", "" + o.id, "order_name", first.name, "order_price", money(total),
+                            "order_total_money", money(total), "img", first.pic), "goods_list", items, "pay_config", config,
+                    "now_user", obj("uc_score", "" + u.score, "default_address_name", o.contactName, "default_address_phone", o.contactPhone,
+                            "default_address", o.contactAddress, "default_address_detail", ""));
         });
         r.put("pay/go_pay", q -> {
             Data.User u = q.user();
@@ -64,9 +62,9 @@ class PayApi {
             }
             throw new BackendServer.Refused(BAD_FIELD, "请选择支付方式");
         });
-        // 支付宝、微信的付款在这里做不到，所以确认时只看订单是否已付
-        r.put("pay/app_alipay_back", q -> obj("result", d.order(q.user(), q.s("order_id")).paid));
-        r.put("pay/app_weixin_back", q -> obj("result", d.order(q.user(), q.s("order_id")).paid));
+        // 支付宝、微信的付款在这里做不到，所以确认时只看订单是否已付（或已收到它们的收款通知）
+        r.put("pay/app_alipay_back", q -> obj("result", confirm(d, q)));
+        r.put("pay/app_weixin_back", q -> obj("result", confirm(d, q)));
         r.put("pay/app_score_back", q -> {
             Data.User u = q.user();
             Data.Order o = d.order(u, q.s("order_id"));
@@ -87,6 +85,12 @@ class PayApi {
             MallApi.setContact(o, a);
             return obj("result", "success");
         });
+    }
+
+    private static int confirm(Data d, BackendServer.Req q) {
+        Data.Order o = d.order(q.user(), q.s("order_id"));
+        if (d.notifiedPaid.remove(o.id)) o.paid = 1;
+        return o.paid;
     }
 
     private static Data.Order unpaid(Data d, BackendServer.Req q, Data.User u) {

@@ -10,4 +10,8 @@ public class GroupEventBean {
     public void setEvent(String event) {
         this.event = event;
     }
+
+    public String getEvent() {
+        return event;
+    }
 }

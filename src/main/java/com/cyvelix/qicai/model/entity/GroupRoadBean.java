@@ -10,4 +10,8 @@ public class GroupRoadBean {
     public void setDay(String day) {
         this.day = day;
     }
+
+    public String getDay() {
+        return day;
+    }
 }

@@ -1,5 +1,7 @@
 package com.cyvelix.qicai.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -21,6 +23,10 @@ public class MallCartSureEntity {
     public static class DataBean {
 
         private String order_id;
+        /**
+         * 订单里的商品逐条列出; 同一答复的 order_info 是付款页 (MallPayEntity) 读的订单对象
+         */
+        @SerializedName("goods_list")
         private List<OrderInfoBean> order_info;
         private NowUserBean now_user;
         private PayConfigBean pay_config;
@@ -42,6 +48,27 @@ public class MallCartSureEntity {
         }
 
         public static class OrderInfoBean {
+
+            private String name;
+            private String pic;
+            private String price;
+            private String num;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getNum() {
+                return num;
+            }
         }
 
         public static class NowUserBean {

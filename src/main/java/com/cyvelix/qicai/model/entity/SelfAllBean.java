@@ -10,4 +10,8 @@ public class SelfAllBean {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

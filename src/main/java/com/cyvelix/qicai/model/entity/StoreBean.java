@@ -22,4 +22,16 @@ public class StoreBean {
         this.isChecked = isChecked;
         this.isEditing = isEditing;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean isChecked) {
+        this.isChecked = isChecked;
+    }
 }

@@ -57,8 +57,8 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // "0" and "1" make leaving return the cached address as a result to the caller; any other
-        // value only closes the screen. The back handlers read it, so callers must supply it.
-        cart = getIntent().getStringExtra("cart");
+        // value, or none (read as "null"), only closes the screen.
+        cart = String.valueOf(getIntent().getStringExtra("cart"));
         // Both the list and the empty placeholder stay hidden until the first load decides which
         // one to show.
         mRlAddressList.setVisibility(View.GONE);

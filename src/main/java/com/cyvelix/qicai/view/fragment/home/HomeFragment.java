@@ -41,6 +41,7 @@ import com.cyvelix.qicai.util.SharedAccount;
 import com.cyvelix.qicai.util.ToastUtils;
 import com.cyvelix.qicai.view.activity.benefit.ShopActivity;
 import com.cyvelix.qicai.view.activity.home.CityPickerActivity;
+import com.cyvelix.qicai.view.activity.home.GroupActivity;
 import com.cyvelix.qicai.view.activity.home.MallGoodsDetailActivity;
 import com.cyvelix.qicai.view.activity.home.SearchActivity;
 import com.cyvelix.qicai.view.activity.school.WebActivity;
@@ -388,6 +389,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Nes
                 break;
             case R.id.ll_home_position:
                 startActivityForResult(new Intent(getActivity(), CityPickerActivity.class), REQUEST_CODE_PICK_CITY);
+                break;
+            case R.id.tv_home_group:
+                startActivity(GroupActivity.class);
                 break;
             case R.id.main_top_search:
 

@@ -1,0 +1,72 @@
+package com.cyvelix.qicai.view.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alipay.sdk.app.PayTask;
+import com.cyvelix.qicai.AppTestCase;
+import com.cyvelix.qicai.R;
+import com.cyvelix.qicai.app.App;
+import com.cyvelix.qicai.util.SharedAccount;
+import com.cyvelix.qicai.view.activity.benefit.BenefitPayOk;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** B11 购物车结算: 确认订单列出商品和合计; 先选支付方式再要收货地址; 支付宝未付就停在本页, 付了到支付完成页 */
+public class MallCartOrderActivityTest extends AppTestCase {
+
+    @After
+    public void unpaid() {
+        PayTask.paidInTests = false;
+    }
+
+    private MallCartOrderActivity checkout() {
+        CartActivity cart = CartActivityTest.openCart();
+        click(cart, R.id.id_cb_select_all);
+        click(cart, R.id.id_tv_totalCount_jiesuan);
+        waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        MallCartOrderActivity order = next(cart, MallCartOrderActivity.class);
+        RecyclerView goods = order.findViewById(R.id.mall_cart_order);
+        waitUntil(() -> goods.getAdapter() != null);
+        return order;
+    }
+
+    @Test
+    public void cartOrderIsPaidWithAnAddress() throws Exception {
+        CartActivityTest.fillCart("1", "3");
+        post("c=my&a=edit_adress", "ticket", SharedAccount.getInstance(App.getInstance()).getTicket(), "name", "李四",
+                "phone", "13900000001", "province", "广西壮族自治区", "city", "南宁市", "area", "青秀区", "detail", "民族大道1号");
+        MallCartOrderActivity order = checkout();
+        assertEquals(2, ((RecyclerView) order.findViewById(R.id.mall_cart_order)).getAdapter().getItemCount());
+        assertEquals("￥348.90", text(order, R.id.tv_sure_price));
+        assertEquals("李四", text(order, R.id.tv_sure_name));
+
+        click(order, R.id.tv_sure_pay);
+        assertEquals("请选择支付方式", toast());
+        click(order, R.id.all_benefit_sure_pay_zhifubao);
+        click(order, R.id.tv_sure_pay);
+        waitForToast("支付失败");
+
+        PayTask.paidInTests = true;
+        backend.notifyPaid(SharedAccount.getInstance(App.getInstance()).getOrder_id());
+        click(order, R.id.tv_sure_pay);
+        waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent done = shadowOf(order).getNextStartedActivity();
+        assertEquals(BenefitPayOk.class.getName(), done.getComponent().getClassName());
+    }
+
+    @Test
+    public void cartOrderWithoutAddressAsksForOne() throws Exception {
+        CartActivityTest.fillCart("2");
+        MallCartOrderActivity order = checkout();
+        assertEquals(View.VISIBLE, order.findViewById(R.id.ll_noaddress).getVisibility());
+        click(order, R.id.cb_benefit_sure_pay_weixin);
+        click(order, R.id.tv_sure_pay);
+        assertEquals("请添加收货地址", toast());
+    }
+}

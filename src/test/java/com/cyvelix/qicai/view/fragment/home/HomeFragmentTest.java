@@ -1,0 +1,123 @@
+package com.cyvelix.qicai.view.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyvelix.qicai.AppTestCase;
+import com.cyvelix.qicai.R;
+import com.cyvelix.qicai.util.SharedAccount;
+import com.cyvelix.qicai.view.activity.benefit.ShopActivity;
+import com.cyvelix.qicai.view.activity.home.CityPickerActivity;
+import com.cyvelix.qicai.view.activity.home.GroupActivity;
+import com.cyvelix.qicai.view.activity.home.MallGoodsDetailActivity;
+import com.cyvelix.qicai.view.activity.home.SearchActivity;
+import com.cyvelix.qicai.view.activity.school.WebActivity;
+import com.gongwen.marqueen.MarqueeView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B1-B4 首页 (放在一个普通的 Activity 里): 轮播、快讯、推荐、下拉刷新、升级提示、固定入口、选城市 */
+public class HomeFragmentTest extends AppTestCase {
+
+    private AppCompatActivity host;
+    private HomeFragment home;
+
+    private void openHome() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        waitUntil(() -> list().getAdapter() != null);
+    }
+
+    private RecyclerView list() {
+        return host.findViewById(R.id.rl_home_recommend);
+    }
+
+    private Intent started(Class<?> cls) {
+        Intent i = shadowOf(host).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    @Test
+    public void homeShowsBannerTickerAndGoodsOfTheCityAndRefreshes() {
+        openHome();
+        assertEquals(5, list().getAdapter().getItemCount());
+        MarqueeView ticker = host.findViewById(R.id.marquee_view);
+        assertTrue(ticker.getChildCount() > 0);
+        click(ticker.getChildAt(0));
+        assertEquals("五一自驾游：广西最美公路推荐", started(WebActivity.class).getStringExtra("title"));
+        ViewPager pages = (ViewPager) ((ViewGroup) host.findViewById(R.id.bb_home)).getChildAt(0);
+        click(pages.getChildAt(0));
+        assertTrue(started(WebActivity.class).getStringExtra("htmlUrl").contains("/page/"));
+        tapRow(list(), 0);
+        assertEquals("1", started(MallGoodsDetailActivity.class).getStringExtra("group_id"));
+
+        // 换了城市 (定位回调存下) 再下拉刷新: 推荐的是柳州的商品, 种子数据里没有
+        SharedAccount.getInstance(host).saveLatlng(24.3, 109.4, "柳州", "");
+        pull(host.findViewById(R.id.srl_home));
+        waitUntil(() -> list().getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void olderVersionIsOfferedTheUpdate() {
+        openHome();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("是否升级到1.1版本？", ((TextView) update.findViewById(R.id.tv_update_title)).getText().toString());
+        click(update.findViewById(R.id.iv_update_close));
+        assertTrue(!update.isShowing());
+    }
+
+    @Test
+    public void quickEntriesOpenTheirScreens() {
+        openHome();
+        click(host.findViewById(R.id.arl_home_recommend));
+        assertEquals("87", started(ShopActivity.class).getStringExtra("shop_id"));
+        click(host.findViewById(R.id.tv_home_five_s));
+        assertEquals("90", started(ShopActivity.class).getStringExtra("shop_id"));
+        click(host.findViewById(R.id.arl_home_hot_activity));
+        assertEquals("154", started(MallGoodsDetailActivity.class).getStringExtra("group_id"));
+        click(host.findViewById(R.id.arl_home_share_car));
+        assertEquals("共享汽车", started(WebActivity.class).getStringExtra("title"));
+        click(host.findViewById(R.id.tv_home_coinmall));
+        assertEquals("两步轻松兑换使用七彩币购物", started(WebActivity.class).getStringExtra("title"));
+        click(host.findViewById(R.id.main_top_search));
+        started(SearchActivity.class);
+        click(host.findViewById(R.id.tv_home_group));
+        started(GroupActivity.class);
+    }
+
+    @Test
+    public void pickedCityComesBackToHome() {
+        openHome();
+        click(host.findViewById(R.id.ll_home_position));
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        CityPickerActivity picker = start(request);
+        assertEquals("定位", text(picker, R.id.tv_city_locate_title));
+        assertEquals("南宁", text(picker, R.id.tv_city_locate));
+        ListView cities = picker.findViewById(R.id.lv_city_picker);
+        waitUntil(() -> cities.getAdapter() != null);
+        assertEquals("广西壮族自治区", cities.getAdapter().getItem(0));
+        // 省份标题点了不算
+        cities.performItemClick(null, 0, 0);
+        assertTrue(!picker.isFinishing());
+        cities.performItemClick(null, 3, 3);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("桂林市", ((TextView) host.findViewById(R.id.tv_fragment_home_position)).getText().toString());
+    }
+}
