@@ -1,7 +1,18 @@
 package com.cyvelix.qicai.model.entity;
 
 /**
- * 上传头像的返回，界面不读取内容
+ * 上传头像的返回
  */
 public class PicEntity {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

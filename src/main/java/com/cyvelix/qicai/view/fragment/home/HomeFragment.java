@@ -366,8 +366,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Nes
                 break;
             }
             case R.id.tv_home_school:
-                // The school and benefit entries post the same event.
-                EventBus.getDefault().post(new MessageEvent(1));
+                EventBus.getDefault().post(new com.cyvelix.qicai.model.entity.EventToHome(1));
                 break;
             case R.id.tv_home_benefit:
                 EventBus.getDefault().post(new MessageEvent(1));
