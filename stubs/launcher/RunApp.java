@@ -8,7 +8,7 @@
  * default the manifest's launcher), app.extras (k=v,k2=v2: string extras), app.steps (comma
  * separated, "\," is a comma inside a step), app.waitMs (time given to each step, default 1500),
  * app.grant (false: start with no permission granted), app.qualifiers (default w360dp-h640dp-xhdpi).
- * Steps: type:ID=TEXT  click:ID  row:ID=N (N from 0)  pull:ID  back  wait:MS  allow  deny
+ * Steps: type:ID=TEXT  click:ID  row:ID=N (N from 0; a ViewPager turns to page N)  pull:ID  back  wait:MS  allow  deny
  * (allow/deny answer the permission request the screen made). ID is a view id name of the app or
  * its libraries, or android:NAME for a framework id (android:button1 is an AlertDialog's OK).
  */
@@ -289,7 +289,9 @@ public class RunApp {
     }
 
     private void clickRow(View list, int row) throws InterruptedException {
-        if (list instanceof RecyclerView) {
+        if (list instanceof android.support.v4.view.ViewPager) { // 翻页: 像手指滑到第 row 页
+            ((android.support.v4.view.ViewPager) list).setCurrentItem(row);
+        } else if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.scrollToPosition(row);
             settle(100);

@@ -33,6 +33,7 @@ import com.cyvelix.qicai.model.entity.UserIsLoginEntity;
 import com.cyvelix.qicai.presenter.UserInformationContract;
 import com.cyvelix.qicai.presenter.UserInformationPresenter;
 import com.cyvelix.qicai.util.ACache;
+import com.cyvelix.qicai.util.RetrofitUtil;
 import com.cyvelix.qicai.util.SharedAccount;
 import com.cyvelix.qicai.util.ToastUtils;
 import com.cyvelix.qicai.view.activity.school.WebActivity;
@@ -422,13 +423,13 @@ public class VipFragment extends BaseFragment implements UserInformationContract
         // Code 0 is success. Any other code shows the server's msg and leaves the fields as they
         // are.
         if (userInformationEntity.getCode() == 0) {
-            // The avatar field is a relative path that is appended to the host prefix. The same
-            // full URL is saved and then downloaded.
-            SharedAccount.getInstance(getContext()).setPhotoUrl("http://www.mobility-app.example/" + userInformationEntity.getData().getAvatar());
+            // The avatar field is a path relative to the server, so it is appended to the server's
+            // base URL. The same full URL is saved and then downloaded.
+            SharedAccount.getInstance(getContext()).setPhotoUrl(RetrofitUtil.getInstance().baseUrl() + userInformationEntity.getData().getAvatar());
             // Saving the nickname lets onResume show it right away on the next visit, before this
             // request returns.
             SharedAccount.getInstance(getContext()).saveUserName(userInformationEntity.getData().getNickname());
-            getImg(mCvVipPic, "http://www.mobility-app.example/" + userInformationEntity.getData().getAvatar());
+            getImg(mCvVipPic, RetrofitUtil.getInstance().baseUrl() + userInformationEntity.getData().getAvatar());
             mTvVipName.setText(userInformationEntity.getData().getNickname());
             mTvVipMobile.setText(userInformationEntity.getData().getPhone());
             mTvVipMyMoney.setText(userInformationEntity.getData().getNow_money());
