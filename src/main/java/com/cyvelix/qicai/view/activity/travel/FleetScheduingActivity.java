@@ -690,12 +690,14 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
                         through.add(throughbean);
                     }
                     if (mTwoPoint.getLatitude() != 0) {
+                        throughbean = new FleetCreRoomEntity.ThroughAddressBean();
                         throughbean.setLat("" + mTwoPoint.getLatitude());
                         throughbean.setLongX("" + mTwoPoint.getLongitude());
                         throughbean.setCity(city);
                         through.add(throughbean);
                     }
                     if (mThreePoint.getLatitude() != 0) {
+                        throughbean = new FleetCreRoomEntity.ThroughAddressBean();
                         throughbean.setLat("" + mThreePoint.getLatitude());
                         throughbean.setLongX("" + mThreePoint.getLongitude());
                         throughbean.setCity(city);

@@ -226,7 +226,7 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
     protected void initViews() {
 
         // Registered before anything else so that change() receives room messages; onPause
-        // unregisters it.
+        // unregisters it and onResume registers it again.
         WsManager.registerListtener(this);
 
         aCache = ACache.get(this);
@@ -250,13 +250,13 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
         // A latitude of exactly 0 marks an unused waypoint slot. Set slots become route waypoints
         // in the order one, two, three.
-        if (mOnePoint.getLatitude() != 0) {
+        if (mOnePoint != null && mOnePoint.getLatitude() != 0) {
             pointList.add(mOnePoint);
         }
-        if (mTwoPoint.getLatitude() != 0) {
+        if (mTwoPoint != null && mTwoPoint.getLatitude() != 0) {
             pointList.add(mTwoPoint);
         }
-        if (mThreePoint.getLatitude() != 0) {
+        if (mThreePoint != null && mThreePoint.getLatitude() != 0) {
             pointList.add(mThreePoint);
         }
 
@@ -713,7 +713,7 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
                             // reported one. data is [old, new] and drivePoint is data[0], so
                             // pair.first is 0 and subList is the whole pair. The marker glides
                             // from old to new over 2 s.
-                            if (clientid.contains(json1.getString("client_id"))) {
+                            if (clientid != null && clientid.contains(json1.getString("client_id"))) {
 
                                 List<LatLng> data = new ArrayList<>();
 
@@ -1027,6 +1027,7 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
         // Announces this user with avatar and position each time the screen returns. The reply
         // comes back as a group list that rebuilds the markers.
+        WsManager.registerListtener(this);
         WsManager.getInstance().sendMessage("{\"type\":\"reloadgroup\",\"room_id\":" + mRoomID + ",\"userinfo\":{\"uid\":\"" + SharedAccount.getInstance(getApplicationContext()).getUid() + "\",\"avatar\":\"" + SharedAccount.getInstance(getApplicationContext()).getPhotoUrl() + "\",\"lat\":\"" + SharedAccount.getInstance(getApplicationContext()).getLat() + "\",\"lng\":\"" + SharedAccount.getInstance(getApplicationContext()).getLng() + "\"}}");
 
     }
@@ -1038,7 +1039,7 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
         super.onPause();
         mMapView.onPause();
-        // Room messages stop reaching this screen once it is paused.
+        // Room messages stop reaching this screen while it is paused; onResume registers it again.
         WsManager.unRegisterListener(this);
 
         Logger.clearLogAdapters();

@@ -64,14 +64,14 @@ public class WsManager {
         public void onClosing(WebSocket webSocket, int code, String reason) {
             webSocket.close(1000, null);
             Logger.t(TAG).d("onClosing:" + reason);
-            resetWebSocket();
+            resetWebSocket(webSocket);
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             t.printStackTrace();
             Logger.t(TAG).d(t.getMessage());
-            resetWebSocket();
+            resetWebSocket(webSocket);
         }
 
         @Override
@@ -80,8 +80,10 @@ public class WsManager {
         }
     }
 
-    private static void resetWebSocket(){
+    // 只清掉关闭的这一个连接: 旧连接迟到的关闭不能把新建的连接也清掉
+    private static void resetWebSocket(WebSocket webSocket){
             synchronized (WsManager.class) {
+                if (mWebSocket == webSocket)
                 mWebSocket = null;
             }
     }
@@ -106,7 +108,10 @@ public class WsManager {
 
 
     public static void registerListtener(ChangeListener iListener) {
-        iListenerList.add(iListener);
+        // 已登记的不再重复登记, 否则同一条消息会处理两次
+        if (!iListenerList.contains(iListener)) {
+            iListenerList.add(iListener);
+        }
     }
 
     public static void unRegisterListener(ChangeListener iListener) {
