@@ -8,7 +8,7 @@
  * default the manifest's launcher), app.extras (k=v,k2=v2: string extras), app.steps (comma
  * separated, "\," is a comma inside a step), app.waitMs (time given to each step, default 1500),
  * app.grant (false: start with no permission granted), app.qualifiers (default w360dp-h640dp-xhdpi).
- * Steps: type:ID=TEXT  click:ID  row:ID=N (N from 0)  pull:ID  back  wait:MS  allow  deny
+ * Steps: type:ID=TEXT  ime:ID (keyboard action key)  click:ID  row:ID=N (N from 0)  pull:ID  back  wait:MS  allow  deny
  * (allow/deny answer the permission request the screen made). ID is a view id name of the app or
  * its libraries, or android:NAME for a framework id (android:button1 is an AlertDialog's OK).
  */
@@ -246,6 +246,13 @@ public class RunApp {
                 et.setSelection(et.length());
                 break;
             }
+            case "ime": { // 按软键盘的动作键(搜索, 完成...)
+                EditText et = (EditText) find(arg);
+                et.requestFocus();
+                shadowOf(top()).setCurrentFocus(et); // Robolectric 的 Activity 不从窗口取焦点
+                et.onEditorAction(et.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+                break;
+            }
             case "row":
                 clickRow(find(arg.substring(0, arg.indexOf('='))), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
                 break;
@@ -313,7 +320,9 @@ public class RunApp {
             av.setSelection(row);
             settle(100);
             View child = av.getChildAt(row - av.getFirstVisiblePosition());
-            av.performItemClick(child, row, av.getItemIdAtPosition(row));
+            // 行自己有点击监听的(适配器里设的), 点这一行; 否则交给列表的 OnItemClickListener
+            if (child.hasOnClickListeners()) child.performClick();
+            else av.performItemClick(child, row, av.getItemIdAtPosition(row));
         }
     }
 

@@ -57,9 +57,9 @@ public abstract class TravelTestCase extends AppTestCase {
     /** 车队服务器上的另一个成员 */
     protected class Member extends WebSocketClient {
         final BlockingQueue<JSONObject> got = new LinkedBlockingQueue<>();
-        final String id;
+        public final String id;
 
-        Member() throws Exception {
+        public Member() throws Exception {
             super(new URI(System.getProperty("qicai.ws")));
             members.add(this);
             connectBlocking(5, TimeUnit.SECONDS);
@@ -79,7 +79,7 @@ public abstract class TravelTestCase extends AppTestCase {
         }
 
         /** 下一条该类型的消息 (别的跳过) */
-        JSONObject await(String type) throws Exception {
+        public JSONObject await(String type) throws Exception {
             long end = System.currentTimeMillis() + 10_000;
             while (System.currentTimeMillis() < end) {
                 JSONObject m = got.poll(100, TimeUnit.MILLISECONDS);
@@ -89,7 +89,7 @@ public abstract class TravelTestCase extends AppTestCase {
         }
 
         /** 建一个有口令的车队, 返回车队编号 */
-        String createRoom(String pwd) throws Exception {
+        public String createRoom(String pwd) throws Exception {
             send("{\"type\":\"creategroup\",\"pwd\":\"" + pwd + "\",\"userinfo\":{\"uid\":\"2\",\"avatar\":\"\",\"lat\":\"22.8300\",\"lng\":\"108.3800\"}}");
             return await("creategroup").getString("room_id");
         }

@@ -1,0 +1,69 @@
+package com.cyvelix.qicai.view.fragment.travel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.amap.api.maps.MapTaps;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
+import com.cyvelix.qicai.R;
+import com.cyvelix.qicai.model.entity.UserIsLoginEntity;
+import com.cyvelix.qicai.view.activity.travel.TravelTestCase;
+
+import org.junit.Test;
+
+/**
+ * F1 出行助手: 地图上是我的位置; 合作网站在 WebActivity 打开; 车队调度要先登录.
+ * TravelFragment 要用账号区的 LoginActivity 和钱包区的 WebActivity, 各区合并后才编译得了, 所以按类名找它, 没编译进来时不跑
+ */
+public class TravelFragmentTest extends TravelTestCase {
+
+    private static final String PKG = "com.cyvelix.qicai.view.";
+
+    private static Class<? extends Fragment> travelFragment() {
+        try {
+            return Class.forName(PKG + "fragment.travel.TravelFragment").asSubclass(Fragment.class);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static Intent clickTile(FleetSchedulingFragmentTest.Host h, int tile, String expected) {
+        click(h, tile);
+        Intent i = shadowOf(h).getNextStartedActivity();
+        assertEquals(PKG + expected, i.getComponent().getClassName());
+        return i;
+    }
+
+    private static void partner(FleetSchedulingFragmentTest.Host h, int tile, String url, String title) {
+        Intent i = clickTile(h, tile, "activity.school.WebActivity");
+        assertEquals(url, i.getStringExtra("htmlUrl"));
+        assertEquals(title, i.getStringExtra("title"));
+    }
+
+    @Test
+    public void showsMyPositionAndOpensTheTravelServices() {
+        assumeTrue(travelFragment() != null);
+        FleetSchedulingFragmentTest.Host h = FleetSchedulingFragmentTest.host(travelFragment());
+        assertEquals("出行助手", text(h, R.id.tv_top_center));
+        LatLng me = MapTaps.myLocation((TextureMapView) h.findViewById(R.id.tm_travel_map));
+        assertEquals(22.836949, me.latitude, 1e-9);
+        assertEquals(108.3768, me.longitude, 1e-9);
+
+        partner(h, R.id.all_travel_meituan, "http://i.meituan.com/", "美团");
+        partner(h, R.id.all_travel_xieche, "https://m.ctrip.com/html5/", "携程");
+        partner(h, R.id.all_travel_wangyiyun, "http://music.163.com/m/", "网易云音乐");
+        partner(h, R.id.all_travel_dididache, "https://common.diditaxi.com.cn/general/webEntry", "滴滴出行");
+
+        clickTile(h, R.id.all_travel_daohang, "activity.travel.NavigationActivity");
+        clickTile(h, R.id.all_travel_daolujiuyuan, "activity.travel.RoadrescueActivity");
+        clickTile(h, R.id.all_travel_leida, "activity.travel.RadarActivity");
+        clickTile(h, R.id.all_travel_cheduidiaodu, "activity.vip.LoginActivity");
+        UserIsLoginEntity.getInstance().setIs_login(true);
+        clickTile(h, R.id.all_travel_cheduidiaodu, "activity.travel.FleetScheduingActivity");
+    }
+}
