@@ -1,6 +1,5 @@
 package com.cyvelix.qicai.view.activity.travel;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
