@@ -264,7 +264,7 @@ public class BenefitFragment extends BaseFragment implements BenefitListContract
                                         currentActivity = menuData3.get(pos).get("name");
                                         mTvBenefitScreenType.setText(currentActivity);
                                         state = STATE_REFRSH;
-                                        benefitPresenter.getBenefitList(SharedAccount.getInstance(getContext()).getCity(), "", "", benefitListSaiEntity.getData().getType_list().get(pos).getType_url(), "", SharedAccount.getInstance(getContext()).getLat(), SharedAccount.getInstance(getContext()).getLng(), "");
+                                        benefitPresenter.getBenefitList(SharedAccount.getInstance(getContext()).getCity(), "", "", "", benefitListSaiEntity.getData().getType_list().get(pos).getType_url(), SharedAccount.getInstance(getContext()).getLat(), SharedAccount.getInstance(getContext()).getLng(), "");
                                     }
                                 }
                             });
