@@ -34,6 +34,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -329,12 +330,14 @@ public class RunApp {
         return null;
     }
 
-    /** A view by id name, in the showing dialogs first (newest first), then the top screen. */
+    /** A view by id name, in a showing popup, the showing dialogs (newest first), then the top screen. */
     private View find(String name) {
         int id = name.startsWith("android:")
                 ? app.getResources().getIdentifier(name.substring(name.lastIndexOf(':') + 1).replace("id/", ""), "id", "android")
                 : app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) throw new IllegalArgumentException("no view id " + name);
+        PopupWindow pop = showingPopup();
+        if (pop != null && pop.getContentView().findViewById(id) != null) return pop.getContentView().findViewById(id);
         List<Dialog> dialogs = showingDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             View v = dialogs.get(i).getWindow().getDecorView().findViewById(id);
@@ -343,6 +346,12 @@ public class RunApp {
         View v = top().getWindow().getDecorView().findViewById(id);
         if (v == null) throw new IllegalArgumentException("#" + name + " is not on this screen");
         return v;
+    }
+
+    /** The latest PopupWindow (a drop-down menu) while it shows */
+    private PopupWindow showingPopup() {
+        PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
     }
 
     private static List<Dialog> showingDialogs() {
@@ -368,6 +377,10 @@ public class RunApp {
         for (Dialog d : showingDialogs()) {
             System.out.println("  -- dialog (" + d.getClass().getSimpleName() + "):");
             printTexts(d.getWindow().getDecorView(), "    ");
+        }
+        if (showingPopup() != null) {
+            System.out.println("  -- popup:");
+            printTexts(showingPopup().getContentView(), "    ");
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -19,22 +18,14 @@ import static stubserver.Data.str;
 
 class ShopApi {
 
-    private static final List<String> SORTS = Arrays.asList("juli", "pingfen", "xiaoliang");
-
     static void register(Map<String, BackendServer.Route> r, Data d) {
         r.put("shop/index", q -> d.seed.getAsJsonObject("shop_menu"));
         r.put("shop/shoplist", q -> {
             double lat = q.dbl("user_lat", 0), lng = q.dbl("user_long", 0);
-            // 筛选值各自说明自己：排序键、"renzheng"（认证商家）、店铺类型名，其余是服务分类
-            String sort = "", type = "", cat = "";
-            boolean verified = false;
-            for (String v : new String[]{q.s("cat_url"), q.s("sort_url"), q.s("type_url")}) {
-                if (v.isEmpty()) continue;
-                if (SORTS.contains(v)) sort = v;
-                else if (v.equals("renzheng")) verified = true;
-                else if (v.endsWith("店") || v.endsWith("厂")) type = v;
-                else cat = v;
-            }
+            // 各筛选在各自的字段里：cat_url 服务分类，sort_url 排序键，type_url 店铺类型名或 "renzheng"（认证商家）
+            String cat = q.s("cat_url"), sort = q.s("sort_url"), type = q.s("type_url");
+            boolean verified = type.equals("renzheng");
+            if (verified) type = "";
             List<JsonObject> shops = new ArrayList<>();
             for (JsonElement e : d.list("shops")) {
                 JsonObject s = e.getAsJsonObject();
