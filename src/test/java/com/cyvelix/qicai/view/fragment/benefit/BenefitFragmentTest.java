@@ -1,0 +1,107 @@
+package com.cyvelix.qicai.view.fragment.benefit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cyvelix.qicai.AppTestCase;
+import com.cyvelix.qicai.R;
+import com.cyvelix.qicai.app.App;
+import com.cyvelix.qicai.util.SharedAccount;
+import com.cyvelix.qicai.view.activity.benefit.ShopActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** C1 5S店列表: 本城的店, 分类/排序/类型筛选, 快捷入口, 下拉刷新 */
+public class BenefitFragmentTest extends AppTestCase {
+
+    private BenefitHostActivity host;
+
+    private RecyclerView list() {
+        return host.findViewById(R.id.rl_benefit_list);
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = list();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.tv_benefit_item_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private void open() {
+        host = start(BenefitHostActivity.class);
+        waitUntil(() -> list().getAdapter() != null && list().getAdapter().getItemCount() > 0);
+    }
+
+    private PopupWindow popup() {
+        return shadowOf(host.getApplication()).getLatestPopupWindow();
+    }
+
+    /** 点筛选头, 在弹出的列表里点 text 那一项, 等列表变成 expected 条 */
+    private void pick(int header, String text, int expected) {
+        waitUntil(() -> { click(host, header); return popup() != null && popup().isShowing(); });
+        PopupWindow pop = popup();
+        ListView lv = pop.getContentView().findViewById(R.id.popwin_supplier_list_lv);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (lv.getAdapter().getItem(i).toString().contains(text)) {
+                lv.performItemClick(null, i, i);
+                break;
+            }
+        }
+        waitUntil(() -> list().getAdapter().getItemCount() == expected);
+    }
+
+    @Test
+    public void listsTheCityShopsAndFiltersNarrowIt() {
+        open();
+        // 南宁的四家, 由近到远; 柳州的店不在里面
+        assertEquals(4, list().getAdapter().getItemCount());
+        assertTrue(!names().contains("柳州鱼峰洗车行"));
+        assertEquals("5S店", ((TextView) host.findViewById(R.id.tv_top_center)).getText().toString());
+
+        pick(R.id.ll_benefit_screen_cat, "洗车", 2);
+        assertEquals("洗车", ((TextView) host.findViewById(R.id.tv_benefit_screen_cat)).getText().toString());
+        // 类型筛选走 type_url: 只剩美容店
+        pick(R.id.ll_benefit_screen_type, "美容店", 1);
+        assertEquals("[车美人汽车美容]", names().toString());
+        pick(R.id.ll_benefit_screen_type, "认证商家", 3);
+        assertTrue(!names().contains("车美人汽车美容"));
+        pick(R.id.ll_benefit_screen_sort, "评分最高", 4);
+        assertEquals("车美人汽车美容", names().get(0));
+
+        click(host, R.id.ll_benefit_tyre);
+        waitUntil(() -> names().toString().equals("[七彩汽车服务中心（青秀店）, 快修侠（民族大道店）]"));
+        click(host, R.id.ll_benefit_clean);
+        waitUntil(() -> names().toString().equals("[洁亮洗车美容, 车美人汽车美容]"));
+
+        pull(host.findViewById(R.id.srl_benefit));
+        waitUntil(() -> list().getAdapter().getItemCount() == 4);
+
+        // 点一家店进店铺页
+        list().findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(ShopActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherCityListsItsOwnShops() {
+        // 定位在柳州: 只有柳州的店, 距离从柳州的位置算
+        SharedAccount.getInstance(App.getInstance()).saveLatlng(24.3261, 109.4225, "柳州市", "");
+        open();
+        assertEquals("[柳州鱼峰洗车行]", names().toString());
+        assertEquals("2.2km", ((TextView) list().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_benefit_item_range)).getText().toString());
+    }
+}
