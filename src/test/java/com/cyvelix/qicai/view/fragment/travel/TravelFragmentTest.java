@@ -1,11 +1,9 @@
 package com.cyvelix.qicai.view.fragment.travel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 
 import com.amap.api.maps.MapTaps;
 import com.amap.api.maps.TextureMapView;
@@ -18,19 +16,10 @@ import org.junit.Test;
 
 /**
  * F1 出行助手: 地图上是我的位置; 合作网站在 WebActivity 打开; 车队调度要先登录.
- * TravelFragment 要用账号区的 LoginActivity 和钱包区的 WebActivity, 各区合并后才编译得了, 所以按类名找它, 没编译进来时不跑
  */
 public class TravelFragmentTest extends TravelTestCase {
 
     private static final String PKG = "com.cyvelix.qicai.view.";
-
-    private static Class<? extends Fragment> travelFragment() {
-        try {
-            return Class.forName(PKG + "fragment.travel.TravelFragment").asSubclass(Fragment.class);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
 
     private static Intent clickTile(FleetSchedulingFragmentTest.Host h, int tile, String expected) {
         click(h, tile);
@@ -47,8 +36,7 @@ public class TravelFragmentTest extends TravelTestCase {
 
     @Test
     public void showsMyPositionAndOpensTheTravelServices() {
-        assumeTrue(travelFragment() != null);
-        FleetSchedulingFragmentTest.Host h = FleetSchedulingFragmentTest.host(travelFragment());
+        FleetSchedulingFragmentTest.Host h = FleetSchedulingFragmentTest.host(TravelFragment.class);
         assertEquals("出行助手", text(h, R.id.tv_top_center));
         LatLng me = MapTaps.myLocation((TextureMapView) h.findViewById(R.id.tm_travel_map));
         assertEquals(22.836949, me.latitude, 1e-9);
