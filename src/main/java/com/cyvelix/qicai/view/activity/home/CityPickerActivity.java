@@ -51,6 +51,7 @@ public class CityPickerActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     protected void initViews() {
         mIvTopLeft = (ImageView) findViewById(R.id.iv_top_left);
+        mIvTopLeft.setVisibility(View.VISIBLE);
         mTvTopCenter = (TextView) findViewById(R.id.tv_top_center);
         mTvCityLocate = (TextView) findViewById(R.id.tv_city_locate);
         mLvCity = (ListView) findViewById(R.id.lv_city_picker);

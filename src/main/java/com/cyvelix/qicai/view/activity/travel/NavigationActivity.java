@@ -101,6 +101,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
         keyWord.addTextChangedListener(this);
         cancel.setOnClickListener(this);
         mIvMyLocation.setOnClickListener(this);
+        mIvLeft.setVisibility(View.VISIBLE);
         mIvLeft.setOnClickListener(this);
     }
 

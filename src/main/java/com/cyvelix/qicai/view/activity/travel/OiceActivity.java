@@ -70,6 +70,7 @@ public class OiceActivity extends AppCompatActivity implements View.OnClickListe
         mMapView.onCreate(savedInstanceState);
         aMap = mMapView.getMap();
         mTvCenter.setText(getKeyword());
+        mIvLeft.setVisibility(View.VISIBLE);
         mIvLeft.setOnClickListener(this);
         mapList.setAdapter(new PoiAdapter());
         mapList.setOnItemClickListener(this);

@@ -30,6 +30,7 @@ import com.cyvelix.qicai.R;
 import com.cyvelix.qicai.app.App;
 import com.cyvelix.qicai.di.components.DaggerHomeComponent;
 import com.cyvelix.qicai.di.modules.HomeModule;
+import com.cyvelix.qicai.model.entity.EventToHome;
 import com.cyvelix.qicai.model.entity.HomeEntity;
 import com.cyvelix.qicai.model.entity.MessageEvent;
 import com.cyvelix.qicai.model.entity.VersionEntity;
@@ -367,7 +368,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Nes
                 break;
             }
             case R.id.tv_home_school:
-                EventBus.getDefault().post(new com.cyvelix.qicai.model.entity.EventToHome(1));
+                EventBus.getDefault().post(new EventToHome(1));
                 break;
             case R.id.tv_home_benefit:
                 EventBus.getDefault().post(new MessageEvent(1));
