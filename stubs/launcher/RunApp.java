@@ -9,6 +9,7 @@
  * separated, "\," is a comma inside a step), app.waitMs (time given to each step, default 1500),
  * app.grant (false: start with no permission granted), app.qualifiers (default w360dp-h640dp-xhdpi).
  * Steps: type:ID=TEXT  ime:ID (keyboard action key)  click:ID  row:ID=N (N from 0; a ViewPager turns to page N)  pull:ID  back  wait:MS  allow  deny
+ * restart (closes every screen and starts the app again from its icon; what it stored stays)
  * (allow/deny answer the permission request the screen made). ID is a view id name of the app or
  * its libraries, or android:NAME for a framework id (android:button1 is an AlertDialog's OK).
  */
@@ -277,6 +278,15 @@ public class RunApp {
                 }
                 break;
             }
+            case "restart": { // 关掉所有界面, 再从桌面图标启动; 存下的设置还在
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    ActivityController<? extends Activity> c = stack.remove(i).controller;
+                    if (i == stack.size()) c.pause().stop();
+                    c.destroy();
+                }
+                open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
+                break;
+            }
             case "wait":
                 settle(Long.parseLong(arg));
                 break;
@@ -298,7 +308,7 @@ public class RunApp {
 
     private void clickRow(View list, int row) throws InterruptedException {
         if (list instanceof android.support.v4.view.ViewPager) { // 翻页: 像手指滑到第 row 页
-            ((android.support.v4.view.ViewPager) list).setCurrentItem(row);
+            ((android.support.v4.view.ViewPager) list).setCurrentItem(row, false);
         } else if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.scrollToPosition(row);
