@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.exceptions.WebsocketNotConnectedException;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -287,8 +288,13 @@ public class FleetServer extends WebSocketServer {
         for (WebSocket w : new ArrayList<>(room.members.values())) if (w != except) send(w, message);
     }
 
+    /** 对方可能正在断开 (isOpen 之后也会断): 发不出去就算了, 不能让异常打断正在处理的消息或关闭 */
     private void send(WebSocket conn, Object message) {
-        if (conn.isOpen()) conn.send(gson.toJson(message));
+        try {
+            conn.send(gson.toJson(message));
+        } catch (WebsocketNotConnectedException e) {
+            // 已断开的连接收不到
+        }
     }
 
     private static JsonObject userinfo(JsonObject m) {

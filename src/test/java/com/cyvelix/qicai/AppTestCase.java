@@ -43,6 +43,7 @@ public abstract class AppTestCase {
 
     @Before
     public void startServers() throws Exception {
+        toastsSeen = 0;
         if (backend == null) {
             backend = BackendServer.start("127.0.0.1", 0);
             fleet = FleetServer.start("127.0.0.1", 0);
@@ -148,8 +149,12 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    private static int toastsSeen;
+
+    /** 等一条新的提示 (上次等到的之后出现的), 它的文字是 expected */
     protected static void waitForToast(String expected) {
-        waitUntil(() -> expected.equals(toast()));
+        waitUntil(() -> ShadowToast.shownToastCount() > toastsSeen && expected.equals(toast()));
+        toastsSeen = ShadowToast.shownToastCount();
     }
 
     /** 直接向替代后台发一个表单请求 (准备数据用) */

@@ -1,7 +1,8 @@
 package com.cyvelix.qicai.view.fragment.travel;
 
+import android.util.Log;
+
 import com.cyvelix.qicai.presenter.ChangeListener;
-import com.orhanobut.logger.Logger;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -52,7 +53,9 @@ public class WsManager {
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            Logger.t(TAG).d(text);
+            // 这些回调在 OkHttp 的线程上, 界面同时在主线程增删 Logger 的输出; Logger 的列表不能并发改,
+            // 抛出的异常会让这个连接不再读消息, 所以这里直接用 Log
+            Log.d(TAG, text);
             sendBroadCast(text);
         }
 
@@ -63,20 +66,20 @@ public class WsManager {
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             webSocket.close(1000, null);
-            Logger.t(TAG).d("onClosing:" + reason);
+            Log.d(TAG, "onClosing:" + reason);
             resetWebSocket(webSocket);
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             t.printStackTrace();
-            Logger.t(TAG).d(t.getMessage());
+            Log.d(TAG, "onFailure:" + t.getMessage());
             resetWebSocket(webSocket);
         }
 
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
-            Logger.t(TAG).d("onClosed:" + reason);
+            Log.d(TAG, "onClosed:" + reason);
         }
     }
 

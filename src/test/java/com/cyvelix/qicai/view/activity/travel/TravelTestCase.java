@@ -81,11 +81,13 @@ public abstract class TravelTestCase extends AppTestCase {
         /** 下一条该类型的消息 (别的跳过) */
         public JSONObject await(String type) throws Exception {
             long end = System.currentTimeMillis() + 10_000;
+            List<String> skipped = new ArrayList<>();
             while (System.currentTimeMillis() < end) {
                 JSONObject m = got.poll(100, TimeUnit.MILLISECONDS);
                 if (m != null && type.equals(m.optString("type"))) return m;
+                if (m != null) skipped.add(m.optString("type"));
             }
-            throw new AssertionError("no " + type);
+            throw new AssertionError("no " + type + " (open " + isOpen() + ", got " + skipped + ")");
         }
 
         /** 建一个有口令的车队, 返回车队编号 */

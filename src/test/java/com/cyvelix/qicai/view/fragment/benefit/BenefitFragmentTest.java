@@ -35,8 +35,9 @@ public class BenefitFragmentTest extends AppTestCase {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
-            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView
-                    .findViewById(R.id.tv_benefit_item_name)).getText().toString());
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row == null) return new ArrayList<>(); // 列表正在换数据: 等下一轮再读
+            names.add(((TextView) row.itemView.findViewById(R.id.tv_benefit_item_name)).getText().toString());
         }
         return names;
     }
