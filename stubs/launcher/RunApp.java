@@ -266,13 +266,13 @@ public class RunApp {
                 }
                 break;
             }
-            case "pull": { // 下拉刷新: 按下, 往下拉 200dp, 松手
+            case "pull": { // 下拉刷新: 在内容中间按下 (顶上的轮播会拦住手势), 往下拉 200dp, 松手
                 View v = find(arg);
-                float d = v.getResources().getDisplayMetrics().density;
+                float d = v.getResources().getDisplayMetrics().density, y = v.getHeight() / 3f;
                 long t = android.os.SystemClock.uptimeMillis();
                 float[][] moves = {{0, 0}, {2, 100 * d}, {2, 200 * d}, {1, 200 * d}};
                 for (float[] m : moves) {
-                    android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, (int) m[0], 10, 10 + m[1], 0);
+                    android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, (int) m[0], 10, y + m[1], 0);
                     v.dispatchTouchEvent(e);
                     e.recycle();
                 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +13,11 @@ import android.widget.TextView;
 import com.cyvelix.qicai.app.App;
 import com.cyvelix.qicai.model.entity.UserIsLoginEntity;
 import com.cyvelix.qicai.util.SharedAccount;
+import com.cyvelix.qicai.view.activity.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +50,10 @@ public abstract class AppTestCase {
     @Before
     public void startServers() throws Exception {
         toastsSeen = 0;
+        // 定位替身报默认位置, 除非测试另设
+        System.clearProperty("amap.lat");
+        System.clearProperty("amap.lng");
+        System.clearProperty("amap.city");
         if (backend == null) {
             backend = BackendServer.start("127.0.0.1", 0);
             fleet = FleetServer.start("127.0.0.1", 0);
@@ -54,6 +64,28 @@ public abstract class AppTestCase {
         java.lang.reflect.Field enabled = c.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    private static final List<MainActivity> mains = new ArrayList<>();
+
+    /** 打开主界面, 像用户那样点底部的标签 tab, 返回这个标签页 */
+    protected static <T extends Fragment> T openTab(int tab, Class<T> page) {
+        MainActivity main = start(MainActivity.class);
+        mains.add(main);
+        click(main, tab);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return page.cast(f);
+        }
+        throw new AssertionError(page.getSimpleName() + " is not shown");
+    }
+
+    @After
+    public void forgetMains() {
+        // EventBus 是全进程的: 别让这些主界面收到后面测试的事件
+        for (MainActivity m : mains) {
+            if (EventBus.getDefault().isRegistered(m)) EventBus.getDefault().unregister(m);
+        }
+        mains.clear();
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
@@ -120,13 +152,14 @@ public abstract class AppTestCase {
         idle();
     }
 
-    /** 下拉刷新: 按下, 往下拉 200dp, 松手 */
+    /** 下拉刷新: 在内容中间按下, 往下拉 200dp, 松手 (顶上可能是在自动翻页的轮播, 它会拦住手势) */
     protected static void pull(View refreshLayout) {
         float d = refreshLayout.getResources().getDisplayMetrics().density;
-        touch(refreshLayout, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(refreshLayout, MotionEvent.ACTION_MOVE, 10, 10 + 100 * d);
-        touch(refreshLayout, MotionEvent.ACTION_MOVE, 10, 10 + 200 * d);
-        touch(refreshLayout, MotionEvent.ACTION_UP, 10, 10 + 200 * d);
+        float y = refreshLayout.getHeight() / 3f;
+        touch(refreshLayout, MotionEvent.ACTION_DOWN, 10, y);
+        touch(refreshLayout, MotionEvent.ACTION_MOVE, 10, y + 100 * d);
+        touch(refreshLayout, MotionEvent.ACTION_MOVE, 10, y + 200 * d);
+        touch(refreshLayout, MotionEvent.ACTION_UP, 10, y + 200 * d);
         idle();
     }
 

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cyvelix.qicai.AppTestCase;
 import com.cyvelix.qicai.R;
-import com.cyvelix.qicai.app.App;
-import com.cyvelix.qicai.util.SharedAccount;
 import com.cyvelix.qicai.view.activity.benefit.ShopActivity;
 
 import org.junit.Test;
@@ -23,10 +23,11 @@ import java.util.List;
 /** C1 5S店列表: 本城的店, 分类/排序/类型筛选, 快捷入口, 下拉刷新 */
 public class BenefitFragmentTest extends AppTestCase {
 
-    private BenefitHostActivity host;
+    private Activity host;
+    private View page;
 
     private RecyclerView list() {
-        return host.findViewById(R.id.rl_benefit_list);
+        return page.findViewById(R.id.rl_benefit_list);
     }
 
     private List<String> names() {
@@ -43,7 +44,9 @@ public class BenefitFragmentTest extends AppTestCase {
     }
 
     private void open() {
-        host = start(BenefitHostActivity.class);
+        BenefitFragment benefit = openTab(R.id.ll_main_tab_benefit, BenefitFragment.class);
+        host = benefit.getActivity();
+        page = benefit.getView();
         waitUntil(() -> list().getAdapter() != null && list().getAdapter().getItemCount() > 0);
     }
 
@@ -53,7 +56,7 @@ public class BenefitFragmentTest extends AppTestCase {
 
     /** 点筛选头, 在弹出的列表里点 text 那一项, 等列表变成 expected 条 */
     private void pick(int header, String text, int expected) {
-        waitUntil(() -> { click(host, header); return popup() != null && popup().isShowing(); });
+        waitUntil(() -> { click(page.findViewById(header)); return popup() != null && popup().isShowing(); });
         PopupWindow pop = popup();
         ListView lv = pop.getContentView().findViewById(R.id.popwin_supplier_list_lv);
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
@@ -71,10 +74,10 @@ public class BenefitFragmentTest extends AppTestCase {
         // 南宁的四家, 由近到远; 柳州的店不在里面
         assertEquals(4, list().getAdapter().getItemCount());
         assertTrue(!names().contains("柳州鱼峰洗车行"));
-        assertEquals("5S店", ((TextView) host.findViewById(R.id.tv_top_center)).getText().toString());
+        assertEquals("5S店", ((TextView) page.findViewById(R.id.tv_top_center)).getText().toString());
 
         pick(R.id.ll_benefit_screen_cat, "洗车", 2);
-        assertEquals("洗车", ((TextView) host.findViewById(R.id.tv_benefit_screen_cat)).getText().toString());
+        assertEquals("洗车", ((TextView) page.findViewById(R.id.tv_benefit_screen_cat)).getText().toString());
         // 类型筛选走 type_url: 只剩美容店
         pick(R.id.ll_benefit_screen_type, "美容店", 1);
         assertEquals("[车美人汽车美容]", names().toString());
@@ -83,12 +86,12 @@ public class BenefitFragmentTest extends AppTestCase {
         pick(R.id.ll_benefit_screen_sort, "评分最高", 4);
         assertEquals("车美人汽车美容", names().get(0));
 
-        click(host, R.id.ll_benefit_tyre);
+        click(page.findViewById(R.id.ll_benefit_tyre));
         waitUntil(() -> names().toString().equals("[七彩汽车服务中心（青秀店）, 快修侠（民族大道店）]"));
-        click(host, R.id.ll_benefit_clean);
+        click(page.findViewById(R.id.ll_benefit_clean));
         waitUntil(() -> names().toString().equals("[洁亮洗车美容, 车美人汽车美容]"));
 
-        pull(host.findViewById(R.id.srl_benefit));
+        pull(page.findViewById(R.id.srl_benefit));
         waitUntil(() -> list().getAdapter().getItemCount() == 4);
 
         // 点一家店进店铺页
@@ -99,7 +102,9 @@ public class BenefitFragmentTest extends AppTestCase {
     @Test
     public void anotherCityListsItsOwnShops() {
         // 定位在柳州: 只有柳州的店, 距离从柳州的位置算
-        SharedAccount.getInstance(App.getInstance()).saveLatlng(24.3261, 109.4225, "柳州市", "");
+        System.setProperty("amap.lat", "24.3261");
+        System.setProperty("amap.lng", "109.4225");
+        System.setProperty("amap.city", "柳州市");
         open();
         assertEquals("[柳州鱼峰洗车行]", names().toString());
         assertEquals("2.2km", ((TextView) list().findViewHolderForAdapterPosition(0).itemView

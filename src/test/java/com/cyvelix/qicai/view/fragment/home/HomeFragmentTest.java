@@ -8,8 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,24 +26,23 @@ import com.cyvelix.qicai.view.activity.school.WebActivity;
 import com.gongwen.marqueen.MarqueeView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B1-B4 首页 (放在一个普通的 Activity 里): 轮播、快讯、推荐、下拉刷新、升级提示、固定入口、选城市 */
+/** B1-B4 首页 (主界面的"首页"标签): 轮播、快讯、推荐、下拉刷新、升级提示、固定入口、选城市 */
 public class HomeFragmentTest extends AppTestCase {
 
-    private AppCompatActivity host;
-    private HomeFragment home;
+    private Activity host;
+    private View page;
 
     private void openHome() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        home = new HomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        HomeFragment home = openTab(R.id.ll_main_tab_home, HomeFragment.class);
+        host = home.getActivity();
+        page = home.getView();
         waitUntil(() -> list().getAdapter() != null);
     }
 
     private RecyclerView list() {
-        return host.findViewById(R.id.rl_home_recommend);
+        return page.findViewById(R.id.rl_home_recommend);
     }
 
     private Intent started(Class<?> cls) {
@@ -56,19 +55,26 @@ public class HomeFragmentTest extends AppTestCase {
     public void homeShowsBannerTickerAndGoodsOfTheCityAndRefreshes() {
         openHome();
         assertEquals(5, list().getAdapter().getItemCount());
-        MarqueeView ticker = host.findViewById(R.id.marquee_view);
+        MarqueeView ticker = page.findViewById(R.id.marquee_view);
         assertTrue(ticker.getChildCount() > 0);
         click(ticker.getChildAt(0));
         assertEquals("五一自驾游：广西最美公路推荐", started(WebActivity.class).getStringExtra("title"));
-        ViewPager pages = (ViewPager) ((ViewGroup) host.findViewById(R.id.bb_home)).getChildAt(0);
+        ViewPager pages = (ViewPager) ((ViewGroup) page.findViewById(R.id.bb_home)).getChildAt(0);
         click(pages.getChildAt(0));
         assertTrue(started(WebActivity.class).getStringExtra("htmlUrl").contains("/page/"));
         tapRow(list(), 0);
         assertEquals("1", started(MallGoodsDetailActivity.class).getStringExtra("group_id"));
 
-        // 换了城市 (定位回调存下) 再下拉刷新: 推荐的是柳州的商品, 种子数据里没有
-        SharedAccount.getInstance(host).saveLatlng(24.3, 109.4, "柳州", "");
-        pull(host.findViewById(R.id.srl_home));
+        // 定位到了柳州再下拉刷新: 推荐的是柳州的商品, 种子数据里没有
+        System.setProperty("amap.lat", "24.3");
+        System.setProperty("amap.lng", "109.4");
+        System.setProperty("amap.city", "柳州市");
+        waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return "柳州".equals(SharedAccount.getInstance(host).getCity());
+        });
+        page.findViewById(R.id.home_scrollview).scrollTo(0, 0); // 先滑回顶上才拉得动
+        pull(page.findViewById(R.id.srl_home));
         waitUntil(() -> list().getAdapter().getItemCount() == 0);
     }
 
@@ -85,26 +91,26 @@ public class HomeFragmentTest extends AppTestCase {
     @Test
     public void quickEntriesOpenTheirScreens() {
         openHome();
-        click(host.findViewById(R.id.arl_home_recommend));
+        click(page.findViewById(R.id.arl_home_recommend));
         assertEquals("87", started(ShopActivity.class).getStringExtra("shop_id"));
-        click(host.findViewById(R.id.tv_home_five_s));
+        click(page.findViewById(R.id.tv_home_five_s));
         assertEquals("90", started(ShopActivity.class).getStringExtra("shop_id"));
-        click(host.findViewById(R.id.arl_home_hot_activity));
+        click(page.findViewById(R.id.arl_home_hot_activity));
         assertEquals("154", started(MallGoodsDetailActivity.class).getStringExtra("group_id"));
-        click(host.findViewById(R.id.arl_home_share_car));
+        click(page.findViewById(R.id.arl_home_share_car));
         assertEquals("共享汽车", started(WebActivity.class).getStringExtra("title"));
-        click(host.findViewById(R.id.tv_home_coinmall));
+        click(page.findViewById(R.id.tv_home_coinmall));
         assertEquals("两步轻松兑换使用七彩币购物", started(WebActivity.class).getStringExtra("title"));
-        click(host.findViewById(R.id.main_top_search));
+        click(page.findViewById(R.id.main_top_search));
         started(SearchActivity.class);
-        click(host.findViewById(R.id.tv_home_group));
+        click(page.findViewById(R.id.tv_home_group));
         started(GroupActivity.class);
     }
 
     @Test
     public void pickedCityComesBackToHome() {
         openHome();
-        click(host.findViewById(R.id.ll_home_position));
+        click(page.findViewById(R.id.ll_home_position));
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
         CityPickerActivity picker = start(request);
         assertEquals("定位", text(picker, R.id.tv_city_locate_title));
@@ -118,6 +124,6 @@ public class HomeFragmentTest extends AppTestCase {
         cities.performItemClick(null, 3, 3);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(host).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("桂林市", ((TextView) host.findViewById(R.id.tv_fragment_home_position)).getText().toString());
+        assertEquals("桂林市", ((TextView) page.findViewById(R.id.tv_fragment_home_position)).getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package com.cyvelix.qicai.view.fragment.travel;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.amap.api.maps.MapTaps;
@@ -15,20 +16,20 @@ import com.cyvelix.qicai.view.activity.travel.TravelTestCase;
 import org.junit.Test;
 
 /**
- * F1 出行助手: 地图上是我的位置; 合作网站在 WebActivity 打开; 车队调度要先登录.
+ * F1 出行助手 (主界面默认的标签): 地图上是我的位置; 合作网站在 WebActivity 打开; 车队调度要先登录.
  */
 public class TravelFragmentTest extends TravelTestCase {
 
     private static final String PKG = "com.cyvelix.qicai.view.";
 
-    private static Intent clickTile(FleetSchedulingFragmentTest.Host h, int tile, String expected) {
+    private static Intent clickTile(Activity h, int tile, String expected) {
         click(h, tile);
         Intent i = shadowOf(h).getNextStartedActivity();
         assertEquals(PKG + expected, i.getComponent().getClassName());
         return i;
     }
 
-    private static void partner(FleetSchedulingFragmentTest.Host h, int tile, String url, String title) {
+    private static void partner(Activity h, int tile, String url, String title) {
         Intent i = clickTile(h, tile, "activity.school.WebActivity");
         assertEquals(url, i.getStringExtra("htmlUrl"));
         assertEquals(title, i.getStringExtra("title"));
@@ -36,7 +37,7 @@ public class TravelFragmentTest extends TravelTestCase {
 
     @Test
     public void showsMyPositionAndOpensTheTravelServices() {
-        FleetSchedulingFragmentTest.Host h = FleetSchedulingFragmentTest.host(TravelFragment.class);
+        Activity h = openTab(R.id.ll_main_tab_travel, TravelFragment.class).getActivity();
         assertEquals("出行助手", text(h, R.id.tv_top_center));
         LatLng me = MapTaps.myLocation((TextureMapView) h.findViewById(R.id.tm_travel_map));
         assertEquals(22.836949, me.latitude, 1e-9);
