@@ -68,10 +68,16 @@ public abstract class AppTestCase {
 
     private static final List<MainActivity> mains = new ArrayList<>();
 
-    /** 打开主界面, 像用户那样点底部的标签 tab, 返回这个标签页 */
-    protected static <T extends Fragment> T openTab(int tab, Class<T> page) {
+    /** 打开主界面 (测试后让它不再收 EventBus 的事件) */
+    protected static MainActivity startMain() {
         MainActivity main = start(MainActivity.class);
         mains.add(main);
+        return main;
+    }
+
+    /** 打开主界面, 像用户那样点底部的标签 tab, 返回这个标签页 */
+    protected static <T extends Fragment> T openTab(int tab, Class<T> page) {
+        MainActivity main = startMain();
         click(main, tab);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) return page.cast(f);
@@ -197,6 +203,11 @@ public abstract class AppTestCase {
         Request req = new Request.Builder().url("http://127.0.0.1:" + backend.getPort() + "/app.php?" + query)
                 .post(form.build()).build();
         return new JSONObject(http.newCall(req).execute().body().string());
+    }
+
+    /** 登录着的用户的票据 */
+    protected static String ticket() {
+        return SharedAccount.getInstance(App.getInstance()).getTicket();
     }
 
     /** 新注册一个用户, 号码不重复, 密码 123456 */

@@ -8,12 +8,10 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.cyvelix.qicai.util.PermissionsChecker;
 
 /**
  * 检查定位、存储、电话权限的界面基类: 回到前台时要一次没给的权限, 被拒绝就提示去设置里打开
@@ -44,14 +42,8 @@ public class CheckPermissionsActivity extends AppCompatActivity {
     }
 
     private void checkPermissions(String... permissions) {
-        List<String> needRequest = new ArrayList<>();
-        for (String perm : permissions) {
-            if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
-                needRequest.add(perm);
-            }
-        }
-        if (!needRequest.isEmpty()) {
-            ActivityCompat.requestPermissions(this, needRequest.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+        if (new PermissionsChecker(this).lacksPermissions(permissions)) {
+            ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
         }
     }
 

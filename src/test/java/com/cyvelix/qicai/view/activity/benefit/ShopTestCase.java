@@ -12,7 +12,6 @@ import com.cyvelix.qicai.R;
 
 import com.cyvelix.qicai.AppTestCase;
 import com.cyvelix.qicai.app.App;
-import com.cyvelix.qicai.util.SharedAccount;
 
 import org.json.JSONObject;
 
@@ -21,10 +20,6 @@ import java.util.Map;
 
 /** 5S店各测试的帮手: 直接向替代后台下单、给积分, 查界面打开了哪个 Activity */
 public abstract class ShopTestCase extends AppTestCase {
-
-    protected static String ticket() {
-        return SharedAccount.getInstance(App.getInstance()).getTicket();
-    }
 
     /** 以当前用户直接向后台请求 (带上票据) */
     protected static JSONObject ask(String query, String... kv) throws Exception {

@@ -30,10 +30,6 @@ public class MallSureOrderActivityTest extends AppTestCase {
         PayTask.paidInTests = false;
     }
 
-    private static String ticket() {
-        return SharedAccount.getInstance(App.getInstance()).getTicket();
-    }
-
     private static MallSureOrderActivity buyNow(String groupId) {
         Intent i = new Intent(App.getInstance(), MallGoodsDetailActivity.class);
         i.putExtra("group_id", groupId);

@@ -24,7 +24,6 @@ import com.cyvelix.qicai.view.fragment.travel.TravelFragment;
 import com.cyvelix.qicai.view.fragment.vip.VipFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -36,21 +35,6 @@ public class MainActivityTest extends AppTestCase {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-    }
-
-    private MainActivity main;
-
-    private MainActivity startMain() {
-        return main = start(MainActivity.class);
-    }
-
-    @After
-    public void cleanUp() {
-        // EventBus 是全进程的: 别让这个主页再收到后面测试的事件
-        if (main != null) EventBus.getDefault().unregister(main);
-        System.clearProperty("amap.lat");
-        System.clearProperty("amap.lng");
-        System.clearProperty("amap.city");
     }
 
     /** 正显示的标签页 (fl_content 里没隐藏的那个) */

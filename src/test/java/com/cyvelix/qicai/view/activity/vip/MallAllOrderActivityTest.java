@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.cyvelix.qicai.AppTestCase;
 import com.cyvelix.qicai.R;
 import com.cyvelix.qicai.app.App;
-import com.cyvelix.qicai.util.SharedAccount;
 import com.cyvelix.qicai.view.activity.home.MallSurePayActivity;
 import com.cyvelix.qicai.view.fragment.vip.VipMallAllGoodsOrderFragment;
 import com.cyvelix.qicai.view.fragment.vip.VipMallNoConsumptionOrderFragment;
@@ -27,10 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** B13/B14 商城订单: 按状态分页, 待付款的从列表去付款 (购物车订单也能读), 订单详情, 联系客服 */
 public class MallAllOrderActivityTest extends AppTestCase {
-
-    private static String ticket() {
-        return SharedAccount.getInstance(App.getInstance()).getTicket();
-    }
 
     /** 新用户: 一个立即购买的待付款订单、一个购物车待付款订单、一个已付的订单 */
     private static String[] placeOrders() throws Exception {

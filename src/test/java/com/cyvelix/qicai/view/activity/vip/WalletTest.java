@@ -28,10 +28,6 @@ public class WalletTest extends AppTestCase {
         return SharedAccount.getInstance(App.getInstance());
     }
 
-    private static String ticket() {
-        return account().getTicket();
-    }
-
     /** 列表第 row 行里 id 的文字 */
     private static String rowText(Activity a, int listId, int row, int id) {
         RecyclerView list = a.findViewById(listId);
