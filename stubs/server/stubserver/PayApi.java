@@ -20,10 +20,10 @@ class PayApi {
             Data.Order o = d.order(u, q.s("order_id"));
             Data.Item first = o.items.get(0);
             double total = o.total();
-            // 可抵扣的积分（1 积分抵 1 元）；0 不可用，1 部分抵扣，2 足够抵扣全额
-            int usable = Math.min(u.score, (int) Math.ceil(total));
+            // 可抵扣的积分（1 积分抵 1 元，整数，不超过订单金额）；0 不可用，1 部分抵扣，2 足够抵扣全额
+            int usable = Math.min(u.score, (int) Math.floor(total));
             Map<String, Object> config = obj("qicai_score", "" + usable,
-                    "use_qicai_score_status", u.score <= 0 ? 0 : u.score >= total ? 2 : 1, "total_money", money(total));
+                    "use_qicai_score_status", usable <= 0 ? 0 : usable >= total ? 2 : 1, "total_money", money(total));
             if (o.kind.equals("shop")) {
                 List<Object> content = new ArrayList<>();
                 for (Data.Item i : o.items) content.add(obj("num", "" + i.num, "price", money(i.price)));

@@ -393,7 +393,7 @@ public class BenefitSurePayActivity extends BaseActivity {
                                                 if (allMoneyBackEntity.getCode() == 0){
                                                     if (allMoneyBackEntity.getData().getResult() == 1) {
                                                         Intent intent = new Intent(getApplicationContext(), BenefitPayOk.class);
-                                                        intent.putExtra("all_price", "");
+                                                        intent.putExtra("all_price", new DecimalFormat("######0.00").format(payMoney));
                                                         startActivity(intent);
                                                     } else {
                                                         ToastUtils.showToast(BenefitSurePayActivity.this, "支付失败");
@@ -488,7 +488,7 @@ public class BenefitSurePayActivity extends BaseActivity {
                                         if (aliPayBackEntity.getCode() == 0) {
                                             if (aliPayBackEntity.getData().getResult() == 1) {
                                                 Intent intent = new Intent(getApplicationContext(), BenefitPayOk.class);
-                                                intent.putExtra("all_price", "");
+                                                intent.putExtra("all_price", new DecimalFormat("######0.00").format(payMoney));
                                                 startActivity(intent);
                                             } else {
                                                 ToastUtils.showToast(BenefitSurePayActivity.this, "下单失败");

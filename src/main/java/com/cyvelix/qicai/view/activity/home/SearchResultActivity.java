@@ -127,6 +127,8 @@ public class SearchResultActivity extends BaseActivity {
                         mtVNoGoods.setVisibility(View.VISIBLE);
                         mRlSearchResultList.setVisibility(View.GONE);
                     } else {
+                        mtVNoGoods.setVisibility(View.GONE);
+                        mRlSearchResultList.setVisibility(View.VISIBLE);
                         // Each successful search builds a new adapter. A span count of 1 lays
                         // items out in one column.
                         homeSearchResultAdapter = new HomeSearchResultAdapter(homeSearchResultEntity.getData().getGroup_list(), getApplicationContext());

@@ -59,6 +59,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
     @Override
     protected void initViews() {
+        ActivityManagerUtils.getInstance().addActivity(this);//退出程序时一起关掉
         hideBottomUIMenu();//隐藏虚拟按键。。。。
     }
 

@@ -573,10 +573,7 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
         switch (v.getId()) {
             case R.id.iv_fleet_scheduling_voice_close:/*退出房间*/
 
-                // Position updates and voice stop before the confirmation, and choosing cancel
-                // does not restart them.
-                timer.cancel();
-                api.leaveChannelAll();
+                // Position updates and voice stop only when leaving is confirmed.
                 showNormalDialog();
 
                 break;
@@ -948,17 +945,13 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Back is consumed, so the screen closes only when the dialog is confirmed. Position updates
-     * and voice stop first, and a getinfo request is sent.
+     * Back is consumed, so the screen closes only when the dialog is confirmed. A getinfo request
+     * is sent first; position updates and voice stop on confirming.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean flag;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-
-            timer.cancel();
-
-            api.leaveChannelAll();
 
             WsManager.getInstance().sendMessage("{\"type\":\"getinfo\"}");
 
@@ -988,6 +981,8 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
+                        timer.cancel();
+                        api.leaveChannelAll();
                         // leavegroup is sent before the screen finishes.
                         WsManager.getInstance().sendMessage("{\"type\":\"leavegroup\"}");
 

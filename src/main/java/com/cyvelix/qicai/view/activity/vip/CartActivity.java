@@ -304,9 +304,8 @@ public class CartActivity extends BaseActivity implements MyBaseExpandableListAd
 
                                 }
                                 childMapList_list.add(childMapList);
+                            }
 
-                                // The adapter gets fresh listeners on every pass, so the callbacks
-                                // above always point at this activity.
                                 myBaseExpandableListAdapter = new MyBaseExpandableListAdapter(
                                         CartActivity.this,
                                         parentMapList,
@@ -328,7 +327,6 @@ public class CartActivity extends BaseActivity implements MyBaseExpandableListAd
                                 } else {
                                     setupViewsShow(true);
                                 }
-                            }
                             id_ll_cart_normal.setVisibility(View.VISIBLE);
                             dialog.dismiss();
                         } else {

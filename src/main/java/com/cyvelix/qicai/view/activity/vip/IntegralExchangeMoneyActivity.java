@@ -58,8 +58,13 @@ public class IntegralExchangeMoneyActivity extends BaseActivity {
 
     @Override
     protected void doBusiness() {
-        initGetScore();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initGetScore();//绑定消费币账号回来后重新获取
     }
 
     /**

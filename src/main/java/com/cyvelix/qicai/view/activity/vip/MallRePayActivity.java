@@ -175,12 +175,12 @@ public class MallRePayActivity extends BaseActivity {
                             mGoodCount.setText("x"+bean.getNum());
                             mGoodTime.setText(add_time);
                             mGoodNum.setText(real_orderid);
-                            // For "1", the pay button opens MallSurePayActivity. For "2", cancel
-                            // is hidden and the button shows the review label. For "3" and "4",
-                            // both buttons are hidden. Any other value leaves the layout as
-                            // declared.
-                            if (type.equals("1")){
-                                mGoodPay.setText("去消费");
+                            // For "0" (unpaid) and "1", the pay button opens MallSurePayActivity;
+                            // "1" labels it 去消费. For "2", cancel is hidden and the button shows
+                            // the review label. For "3" and "4", both buttons are hidden. Any
+                            // other value leaves the layout as declared.
+                            if (type.equals("0") || type.equals("1")){
+                                if (type.equals("1")) mGoodPay.setText("去消费");
                                 mGoodPay.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -59,6 +59,7 @@ public class BenefitSurePayActivityTest extends ShopTestCase {
         waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         BenefitPayOk done = next(pay, BenefitPayOk.class);
         assertEquals("支付详情", text(done, R.id.tv_top_center));
+        assertEquals("50.00元", text(done, R.id.tv_benefit_pay_ok_money));
         assertEquals(1, paid(order));
         assertEquals(50, (int) field(stored("users", phone), "score"));
 

@@ -60,22 +60,23 @@ public class MallSureOrderActivityTest extends AppTestCase {
     @Test
     public void buyNowWithAddressPaysWithPointsButAlipayLeavesItUnpaid() throws Exception {
         loginDemoUser();
-        MallSureOrderActivity order = buyNow("1");
+        MallSureOrderActivity order = buyNow("3");
         assertEquals("收货人：张三", text(order, R.id.tv_sure_name));
         assertEquals("广西壮族自治区南宁市青秀区民族大道100号", text(order, R.id.tv_sure_address));
-        assertEquals("￥299.00", text(order, R.id.tv_sureorder_price));
+        assertEquals("￥49.90", text(order, R.id.tv_sureorder_price));
 
         MallSurePayActivity pay = submit(order);
-        assertEquals("高清行车记录仪", text(pay, R.id.iv_surepay_title));
-        assertEquals("200", text(pay, R.id.tv_uc_score_use));
+        assertEquals("汽车香薰", text(pay, R.id.iv_surepay_title));
+        // 200 积分只抵得了 49 元, 应付不会是负的
+        assertEquals("49", text(pay, R.id.tv_uc_score_use));
         click(pay, R.id.tv_sure_pay);
         assertEquals("请选择支付方式", toast());
 
         SwitchCompat points = pay.findViewById(R.id.sc_use);
         points.setChecked(true);
-        assertEquals("￥99.00", text(pay, R.id.shiji));
+        assertEquals("￥0.90", text(pay, R.id.shiji));
         points.setChecked(false);
-        assertEquals("￥299.00", text(pay, R.id.tv_sure_price));
+        assertEquals("￥49.90", text(pay, R.id.tv_sure_price));
         points.setChecked(true);
         click(pay, R.id.all_mall_sure_pay_zhifubao);
         click(pay, R.id.tv_sure_pay);

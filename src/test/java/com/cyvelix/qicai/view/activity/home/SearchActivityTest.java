@@ -14,7 +14,7 @@ import com.cyvelix.qicai.R;
 
 import org.junit.Test;
 
-/** B5 搜商品: 空关键字不搜, 有结果列出并能打开, 没有结果显示"没有找到相关商品" (键盘的搜索键) */
+/** B5 搜商品: 空关键字不搜, 有结果列出并能打开, 没有结果显示"没有找到相关商品", 再搜有结果又列出 (键盘的搜索键) */
 public class SearchActivityTest extends AppTestCase {
 
     @Test
@@ -42,5 +42,15 @@ public class SearchActivityTest extends AppTestCase {
         SearchResultActivity result = next(search, SearchResultActivity.class);
         waitUntil(() -> result.findViewById(R.id.tv_noGoods).getVisibility() == View.VISIBLE);
 
+        // 在结果页再搜有货的: 列表重新显示, "没有找到"收起
+        EditText again = result.findViewById(R.id.top_search);
+        again.setText("香薰");
+        again.requestFocus();
+        shadowOf(result).setCurrentFocus(again);
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = result.findViewById(R.id.rl_search_result_list);
+        waitUntil(() -> list.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, result.findViewById(R.id.tv_noGoods).getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

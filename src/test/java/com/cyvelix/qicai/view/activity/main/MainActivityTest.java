@@ -58,6 +58,7 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void tabsSwitchAndBackReturnsToTravelThenExits() {
+        SplashActivity splash = start(SplashActivity.class); // 启动页打开别的界面后仍在下面
         MainActivity main = startMain();
         assertEquals(TravelFragment.class, shown(main));
         click(main, R.id.ll_main_tab_school);
@@ -82,6 +83,7 @@ public class MainActivityTest extends AppTestCase {
         assertFalse(main.isFinishing());
         back(main);
         assertTrue(main.isFinishing());
+        assertTrue("the splash closes with the rest", splash.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cyvelix.qicai.view.activity.travel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** F10 车队房间: 成员的位置互相转到对方地图上(暂停回来后也是), 按住说话一次一人, 分享邀请, 退出 */
+/** F10 车队房间: 成员的位置互相转到对方地图上(暂停回来后也是), 按住说话一次一人, 分享邀请, 退出(取消则留下) */
 public class FleetSchedulingVoiceActivityTest extends TravelTestCase {
 
     private Member b;
@@ -130,6 +131,14 @@ public class FleetSchedulingVoiceActivityTest extends TravelTestCase {
         click(v, R.id.iv_fleet_scheduling_voice_backstage);
         clickIn(dialog(), R.id.fleet_share_wechat);
         assertEquals("分享成功", toast());
+
+        // 退出时点取消: 仍在房间, 位置照发, 语音频道还在
+        click(v, R.id.iv_fleet_scheduling_voice_close);
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        b.got.clear();
+        b.await("pos");
+        assertFalse(api.getSdkInfo().startsWith("[]"));
 
         click(v, R.id.iv_fleet_scheduling_voice_close);
         AlertDialog confirm = (AlertDialog) dialog();

@@ -54,13 +54,13 @@ public class RadarActivityTest extends TravelTestCase {
         RadarActivity a = start(RadarActivity.class);
         ListView list = a.findViewById(R.id.radar_list);
         click(a, R.id.tv_radar_fix);
-        waitUntil(() -> list.getCount() == 2);
+        waitUntil(() -> list.getCount() == 4);
         assertEquals("七彩汽车服务中心（青秀店）", itemText(list, 0, R.id.item_name));
         assertEquals("0.6km", itemText(list, 0, R.id.item_distance));
         assertEquals("电话：0771-5861001", itemText(list, 0, R.id.item_phone));
-        assertEquals(2, MapTaps.markers((TextureMapView) a.findViewById(R.id.radar_map)).size());
+        assertEquals(4, MapTaps.markers((TextureMapView) a.findViewById(R.id.radar_map)).size());
 
-        list.getAdapter().getView(1, null, list).performClick();
+        list.getAdapter().getView(3, null, list).performClick();
         assertEquals("快修侠（民族大道店）", startedFromApp().getStringExtra("name"));
     }
 

@@ -90,6 +90,8 @@ public class MallAllOrderActivityTest extends AppTestCase {
         assertEquals("收货地址：广西壮族自治区南宁市良庆区五象大道3号", text(detail, R.id.iv_vip_mall_addressdetails));
         assertEquals("￥299.00", text(detail, R.id.iv_vip_mall_totalprice));
         assertEquals("立即付款", text(detail, R.id.iv_vip_mall_nowpay));
+        click(detail, R.id.iv_vip_mall_nowpay);
+        assertEquals(ids[0], next(detail, MallSurePayActivity.class).getIntent().getStringExtra("order_id"));
 
         // 已付待消费的: 按钮是"去消费", 打开付款页
         click(row(toUse, 0));

@@ -14,10 +14,12 @@ import com.cyvelix.qicai.app.App;
 import com.cyvelix.qicai.util.SharedAccount;
 import com.cyvelix.qicai.view.activity.benefit.BenefitPayOk;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Test;
 
-/** B11 购物车结算: 确认订单列出商品和合计; 先选支付方式再要收货地址; 支付宝未付就停在本页, 付了到支付完成页 */
+/** B11 购物车结算: 确认订单列出商品和合计; 先选支付方式再要收货地址; 结算后购物车空了; 支付宝未付就停在本页, 付了到支付完成页 */
 public class MallCartOrderActivityTest extends AppTestCase {
 
     @After
@@ -25,8 +27,10 @@ public class MallCartOrderActivityTest extends AppTestCase {
         PayTask.paidInTests = false;
     }
 
+    private CartActivity cart;
+
     private MallCartOrderActivity checkout() {
-        CartActivity cart = CartActivityTest.openCart();
+        cart = CartActivityTest.openCart();
         click(cart, R.id.id_cb_select_all);
         click(cart, R.id.id_tv_totalCount_jiesuan);
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
@@ -68,5 +72,12 @@ public class MallCartOrderActivityTest extends AppTestCase {
         click(order, R.id.cb_benefit_sure_pay_weixin);
         click(order, R.id.tv_sure_pay);
         assertEquals("请添加收货地址", toast());
+
+        // 结算过的商品已离开购物车: 返回后购物车是空的, 不能再结算一次
+        order.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(cart);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
+        waitUntil(() -> cart.findViewById(R.id.id_rl_cart_is_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cart.findViewById(R.id.id_rl_foot).getVisibility());
     }
 }

@@ -71,8 +71,8 @@ public class BenefitFragmentTest extends AppTestCase {
     @Test
     public void listsTheCityShopsAndFiltersNarrowIt() {
         open();
-        // 南宁的四家, 由近到远; 柳州的店不在里面
-        assertEquals(4, list().getAdapter().getItemCount());
+        // 南宁的六家, 由近到远; 柳州的店不在里面
+        assertEquals(6, list().getAdapter().getItemCount());
         assertTrue(!names().contains("柳州鱼峰洗车行"));
         assertEquals("5S店", ((TextView) page.findViewById(R.id.tv_top_center)).getText().toString());
 
@@ -81,9 +81,9 @@ public class BenefitFragmentTest extends AppTestCase {
         // 类型筛选走 type_url: 只剩美容店
         pick(R.id.ll_benefit_screen_type, "美容店", 1);
         assertEquals("[车美人汽车美容]", names().toString());
-        pick(R.id.ll_benefit_screen_type, "认证商家", 3);
+        pick(R.id.ll_benefit_screen_type, "认证商家", 5);
         assertTrue(!names().contains("车美人汽车美容"));
-        pick(R.id.ll_benefit_screen_sort, "评分最高", 4);
+        pick(R.id.ll_benefit_screen_sort, "评分最高", 6);
         assertEquals("车美人汽车美容", names().get(0));
 
         click(page.findViewById(R.id.ll_benefit_tyre));
@@ -92,7 +92,7 @@ public class BenefitFragmentTest extends AppTestCase {
         waitUntil(() -> names().toString().equals("[洁亮洗车美容, 车美人汽车美容]"));
 
         pull(page.findViewById(R.id.srl_benefit));
-        waitUntil(() -> list().getAdapter().getItemCount() == 4);
+        waitUntil(() -> list().getAdapter().getItemCount() == 6);
 
         // 点一家店进店铺页
         list().findViewHolderForAdapterPosition(0).itemView.performClick();

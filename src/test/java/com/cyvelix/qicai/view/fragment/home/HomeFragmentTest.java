@@ -54,7 +54,7 @@ public class HomeFragmentTest extends AppTestCase {
     @Test
     public void homeShowsBannerTickerAndGoodsOfTheCityAndRefreshes() {
         openHome();
-        assertEquals(5, list().getAdapter().getItemCount());
+        assertEquals(6, list().getAdapter().getItemCount());
         MarqueeView ticker = page.findViewById(R.id.marquee_view);
         assertTrue(ticker.getChildCount() > 0);
         click(ticker.getChildAt(0));
@@ -91,12 +91,16 @@ public class HomeFragmentTest extends AppTestCase {
     @Test
     public void quickEntriesOpenTheirScreens() {
         openHome();
+        // 固定编号的店和商品, 打开后显示出来
         click(page.findViewById(R.id.arl_home_recommend));
-        assertEquals("87", started(ShopActivity.class).getStringExtra("shop_id"));
+        ShopActivity recommend = start(started(ShopActivity.class));
+        waitUntil(() -> "七彩汽车养护（推荐门店）".equals(text(recommend, R.id.shop_name)));
         click(page.findViewById(R.id.tv_home_five_s));
-        assertEquals("90", started(ShopActivity.class).getStringExtra("shop_id"));
+        ShopActivity fiveS = start(started(ShopActivity.class));
+        waitUntil(() -> "七彩5S汽车服务店".equals(text(fiveS, R.id.shop_name)));
         click(page.findViewById(R.id.arl_home_hot_activity));
-        assertEquals("154", started(MallGoodsDetailActivity.class).getStringExtra("group_id"));
+        MallGoodsDetailActivity hot = start(started(MallGoodsDetailActivity.class));
+        waitUntil(() -> "夏季空调清洗套餐 限时特惠".equals(text(hot, R.id.tv_mall_good_detail_name)));
         click(page.findViewById(R.id.arl_home_share_car));
         assertEquals("共享汽车", started(WebActivity.class).getStringExtra("title"));
         click(page.findViewById(R.id.tv_home_coinmall));
