@@ -5,71 +5,67 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.cyvelix.qicai.AppTestCase;
 import com.cyvelix.qicai.R;
 import com.cyvelix.qicai.app.App;
-import com.cyvelix.qicai.util.SharedAccount;
+import com.cyvelix.qicai.view.activity.home.MallSurePayActivity;
 import com.cyvelix.qicai.view.activity.main.MainActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.junit.After;
 import org.junit.Test;
 
-/** B16 微信支付结果: 微信把结果交给本页, 本页向后台确认存下的订单, 显示结果, 完成回首页 */
+/** B16 微信支付结果: 在商城付款页选微信付款, 微信(替身)把结果交给本页, 本页向后台确认存下的订单, 显示结果, 完成回首页 */
 public class WXPayEntryActivityTest extends AppTestCase {
 
-    /** 像微信那样, 用 SDK 把支付结果发给 .wxapi.WXPayEntryActivity */
-    private static WXPayEntryActivity deliver(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = App.getInstance().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=WECHAT_APP_ID";
-        args.bundle = bundle;
-        MMessageActV2.send(App.getInstance(), args);
-        Intent result = shadowOf(App.getInstance()).getNextStartedActivity();
-        return start(result);
+    @After
+    public void unpaid() {
+        WXAPIFactory.paidInTests = false;
     }
 
-    /** 新用户的一个待付款商城订单, 像付款页那样存下订单号和类型 */
+    /** 新用户的一个待付款商城订单 */
     private static String unpaidOrder() throws Exception {
         loginNewUser();
-        SharedAccount account = SharedAccount.getInstance(App.getInstance());
-        post("c=group&a=group_addcart", "ticket", account.getTicket(), "group_id", "3");
-        String id = post("c=group&a=mybuy", "ticket", account.getTicket(), "group_id", "3", "type", "2", "quantity", "1")
+        post("c=group&a=group_addcart", "ticket", ticket(), "group_id", "3");
+        return post("c=group&a=mybuy", "ticket", ticket(), "group_id", "3", "type", "2", "quantity", "1")
                 .getJSONObject("data").getJSONObject("order").getString("order_id");
-        account.saveOrder_id(id);
-        account.saveOrder_type("group");
-        return id;
+    }
+
+    /** 打开订单的付款页, 选微信, 付款, 跟到微信支付结果页 */
+    private static WXPayEntryActivity payWithWeChat(String orderId) {
+        MallSurePayActivity pay = start(new Intent(App.getInstance(), MallSurePayActivity.class).putExtra("order_id", orderId));
+        waitUntil(() -> text(pay, R.id.iv_surepay_title).length() > 0);
+        click(pay, R.id.cb_benefit_sure_pay_weixin);
+        click(pay, R.id.tv_sure_pay);
+        waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        return next(pay, WXPayEntryActivity.class);
+    }
+
+    @Test
+    public void weChatAnswersUnpaidSoThePageClosesAndTheOrderStaysUnpaid() throws Exception {
+        String id = unpaidOrder();
+        WXPayEntryActivity page = payWithWeChat(id);
+        assertEquals("支付失败", toast());
+        assertTrue(page.isFinishing());
+        assertEquals(id, post("c=myorder&a=group_order", "ticket", ticket(), "status", "-1")
+                .getJSONObject("data").getJSONArray("order_list").getJSONObject(0).getString("order_id"));
     }
 
     @Test
     public void paidResultIsConfirmedWithTheServer() throws Exception {
         String id = unpaidOrder();
-        WXPayEntryActivity unconfirmed = deliver(0);
+        WXAPIFactory.paidInTests = true;
+        WXPayEntryActivity unconfirmed = payWithWeChat(id);
         waitForToast("支付失败");
         assertEquals("支付失败", text(unconfirmed, R.id.tv_pay_ok));
 
         backend.notifyPaid(id);
-        WXPayEntryActivity paid = deliver(0);
+        WXPayEntryActivity paid = payWithWeChat(id);
         waitForToast("支付成功");
         assertEquals("支付成功", text(paid, R.id.tv_pay_ok));
         click(paid, R.id.tv_top_right);
         assertTrue(paid.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void cancelledPaymentClosesThePage() throws Exception {
-        unpaidOrder();
-        WXPayEntryActivity page = deliver(PayResp.ErrCode.ERR_USER_CANCEL);
-        assertEquals("支付失败", toast());
-        assertTrue(page.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package com.cyvelix.qicai.view.activity.benefit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
 import com.cyvelix.qicai.R;
 import com.cyvelix.qicai.app.App;
+import com.cyvelix.qicai.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -102,12 +102,12 @@ public class BenefitSurePayActivityTest extends ShopTestCase {
         assertEquals(0, paid(order));
         assertEquals(20, (int) field(stored("users", phone), "score"));
 
-        // 微信: 没装微信, 什么也没发生
+        // 微信: 替身答未付, 到微信支付结果页
         click(pay, R.id.cb_benefit_sure_pay_weixin);
         assertFalse(((CheckBox) pay.findViewById(R.id.cb_benefit_sure_pay_zhifubao)).isChecked());
         click(pay, R.id.tv_benefit_sure_pay_order);
         waitUntil(() -> !((MaterialDialog) ShadowDialog.getLatestDialog()).isShowing());
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        next(pay, WXPayEntryActivity.class);
         assertEquals(0, paid(order));
 
         // 返回: 问是否取消, 确定就关
