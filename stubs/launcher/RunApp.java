@@ -1,17 +1,19 @@
 /*
  * stubs/launcher/RunApp.java — the start command's launcher, not part of the app.
- * Run by stubs/start (mvn -Prun test): starts the server stand-ins when they are on the class path,
- * opens an activity under Robolectric, performs the steps given in -Dapp.steps, and after each one
- * prints the visible texts of the top screen (dialogs and the latest toast too) and writes
- * target/run/screen-N.png.
+ * Run by stubs/start (mvn -Prun test): starts the server stand-ins (or uses the running ones that
+ * -Dqicai.server and -Dqicai.ws name), opens an activity under Robolectric, performs the steps given
+ * in -Dapp.steps, and after each one prints the visible texts of the top screen (dialogs, the latest
+ * toast and a WebView's address too) and writes target/run/screen-N.png.
  * Properties: app.activity (".view.activity.vip.LoginActivity", a full name or a simple name;
  * default the manifest's launcher), app.extras (k=v,k2=v2: string extras), app.steps (comma
  * separated, "\," is a comma inside a step), app.waitMs (time given to each step, default 1500),
- * app.grant (false: start with no permission granted), app.qualifiers (default w360dp-h640dp-xhdpi).
+ * app.grant (false: start with no permission granted).
  * Steps: type:ID=TEXT  ime:ID (keyboard action key)  click:ID  row:ID=N (N from 0; a ViewPager turns to page N)  pull:ID  back  wait:MS  allow  deny
  * restart (closes every screen and starts the app again from its icon; what it stored stays)
+ * pick:PATH (answers the screen's request to another app, e.g. for a picture, with the file PATH)
  * (allow/deny answer the permission request the screen made). ID is a view id name of the app or
- * its libraries, or android:NAME for a framework id (android:button1 is an AlertDialog's OK).
+ * its libraries, or android:NAME for a framework id (android:button1 is an AlertDialog's OK); the
+ * first shown view with it is taken.
  */
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -63,14 +66,14 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RunApp {
 
-    /** Starts the server stand-ins before the app (and its NetModule) is created. */
+    /** Starts the server stand-ins before the app (and its NetModule) is created, unless -Dqicai.server and -Dqicai.ws name running ones. */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
-            String[] urls = stubserver.Main.startAll(0, 0);
-            System.setProperty("qicai.server", urls[0]);
-            System.setProperty("qicai.ws", urls[1]);
-            System.out.println("servers: " + urls[0] + " " + urls[1]);
+            String server = System.getProperty("qicai.server"), ws = System.getProperty("qicai.ws");
+            boolean given = server != null && ws != null;
+            String[] urls = given ? new String[]{server, ws} : stubserver.Main.startAll(0, 0);
+            System.out.println("servers: " + urls[0] + " " + urls[1] + (given ? " (already running)" : ""));
         }
     }
 
@@ -87,10 +90,10 @@ public class RunApp {
     private int screen;
     private int toastsSeen;
     private Object permissionSeen;
+    private Entry outside; // the screen's pending request to another app (answered by pick:PATH)
 
     @Test
     public void run() throws Exception {
-        if (System.getProperty("app.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers"));
         app = RuntimeEnvironment.getApplication();
         String pkg = app.getPackageName();
         if (!"false".equals(System.getProperty("app.grant"))) {
@@ -173,7 +176,13 @@ public class RunApp {
                 if (c == null && s.intent.getComponent() != null) c = s.intent.getComponent();
                 if (c == null || !c.getPackageName().equals(app.getPackageName())) {
                     if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(s.intent.getAction())) {
-                        System.out.println("-- started outside the app (not followed): " + s.intent);
+                        System.out.println("-- started outside the app (not followed): " + s.intent
+                                + (s.requestCode >= 0 ? " (answer with the step pick:PATH)" : ""));
+                        if (s.requestCode >= 0) {
+                            outside = new Entry();
+                            outside.parent = top();
+                            outside.requestCode = s.requestCode;
+                        }
                     }
                     continue;
                 }
@@ -236,7 +245,7 @@ public class RunApp {
                 Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
                 enabled.setAccessible(true);
                 enabled.setBoolean(null, true); // ButterKnife drops a 2nd click until the looper runs
-                if (!v.isShown()) System.out.println("-- note: #" + arg + " is not shown");
+                if (!shown(v)) System.out.println("-- note: #" + arg + " is not shown");
                 v.performClick();
                 break;
             }
@@ -285,6 +294,14 @@ public class RunApp {
                     c.destroy();
                 }
                 open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
+                break;
+            }
+            case "pick": { // 应用外的界面 (如相册) 选中文件 PATH: RESULT_OK, data 为它的 file:// 地址
+                if (outside == null || outside.parent != top()) throw new IllegalStateException("no request to another app");
+                File f = new File(arg).getAbsoluteFile();
+                if (!f.isFile()) throw new IllegalArgumentException("no file " + f);
+                shadowOf(top()).callOnActivityResult(outside.requestCode, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+                outside = null;
                 break;
             }
             case "wait":
@@ -351,22 +368,36 @@ public class RunApp {
         return null;
     }
 
-    /** A view by id name, in a showing popup, the showing dialogs (newest first), then the top screen. */
+    /**
+     * A view by id name, in a showing popup, the showing dialogs (newest first), then the top screen:
+     * the first one shown, else the first one.
+     */
     private View find(String name) {
         int id = name.startsWith("android:")
                 ? app.getResources().getIdentifier(name.substring(name.lastIndexOf(':') + 1).replace("id/", ""), "id", "android")
                 : app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) throw new IllegalArgumentException("no view id " + name);
+        List<View> found = new ArrayList<>();
         PopupWindow pop = showingPopup();
-        if (pop != null && pop.getContentView().findViewById(id) != null) return pop.getContentView().findViewById(id);
+        if (pop != null) collect(pop.getContentView(), id, found);
         List<Dialog> dialogs = showingDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View v = dialogs.get(i).getWindow().getDecorView().findViewById(id);
-            if (v != null) return v;
+        for (int i = dialogs.size() - 1; i >= 0; i--) collect(dialogs.get(i).getWindow().getDecorView(), id, found);
+        collect(top().getWindow().getDecorView(), id, found);
+        if (found.isEmpty()) throw new IllegalArgumentException("#" + name + " is not on this screen");
+        for (View v : found) if (shown(v)) return v;
+        return found.get(0);
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
         }
-        View v = top().getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("#" + name + " is not on this screen");
-        return v;
+    }
+
+    /** Visible and on the screen (not on a ViewPager's page beside it). */
+    private static boolean shown(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
     /** The latest PopupWindow (a drop-down menu) while it shows */
@@ -427,8 +458,11 @@ public class RunApp {
     }
 
     private void walk(View v, String indent, List<String> clickable) {
-        Rect r = new Rect();
-        if (!v.isShown() || !v.getGlobalVisibleRect(r)) return;
+        if (v instanceof WebView && v.isShown()) { // Robolectric 的 WebView 什么也不加载, 也没有高度: 打印它最后要加载的地址
+            String id = idName(v);
+            System.out.println(indent + "WebView" + (id == null ? "" : " #" + id) + ": " + shadowOf((WebView) v).getLastLoadedUrl());
+        }
+        if (!shown(v)) return;
         String id = idName(v);
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
