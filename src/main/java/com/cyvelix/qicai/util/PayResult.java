@@ -3,12 +3,11 @@ package com.cyvelix.qicai.util;
 import java.util.Map;
 
 /**
- * 支付宝 PayTask.payV2 的结果: resultStatus(9000 成功, 8000 处理中, 6001 用户取消 ...), result, memo
+ * 支付宝 PayTask.payV2 的结果: resultStatus(9000 成功, 8000 处理中, 6001 用户取消 ...), result
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -16,7 +15,6 @@ public class PayResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -25,9 +23,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

@@ -6,12 +6,10 @@ import java.util.List;
 public class DrivePath {
     private final List<DriveStep> steps;
     private final float distance;
-    private final long duration;
 
-    DrivePath(List<DriveStep> steps, float distance, long duration) {
+    DrivePath(List<DriveStep> steps, float distance) {
         this.steps = steps;
         this.distance = distance;
-        this.duration = duration;
     }
 
     public List<DriveStep> getSteps() {
@@ -21,10 +19,5 @@ public class DrivePath {
     /** 米 */
     public float getDistance() {
         return distance;
-    }
-
-    /** 秒 */
-    public long getDuration() {
-        return duration;
     }
 }

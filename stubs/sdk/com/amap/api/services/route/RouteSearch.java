@@ -75,9 +75,8 @@ public class RouteSearch {
                 steps.add(new DriveStep(Arrays.asList(points.get(i - 1), points.get(i)), d));
                 distance += d;
             }
-            long seconds = Math.round(distance / (40000 / 3600.0));
             result = new DriveRouteResult(ft.from, ft.to,
-                    Collections.singletonList(new DrivePath(steps, distance, seconds)));
+                    Collections.singletonList(new DrivePath(steps, distance)));
             code = 1000;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -7,7 +7,6 @@ import android.support.v7.widget.CardView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
@@ -81,7 +80,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
     private LatLng myLatLng;
     private String city = "";
     private List<PoiItem> pois = new ArrayList<>();
-    private PlaceAdapter adapter;
+    private BaseAdapter adapter;
     private Marker placeMarker;
 
     @Override
@@ -95,7 +94,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
         myLatLng = new LatLng(Double.parseDouble(SharedAccount.getInstance(this).getLat()),
                 Double.parseDouble(SharedAccount.getInstance(this).getLng()));
         initMap();
-        adapter = new PlaceAdapter();
+        adapter = new OiceActivity.PoiAdapter(this, pois);
         lvList.setAdapter(adapter);
         lvList.setOnItemClickListener(this);
         keyWord.addTextChangedListener(this);
@@ -225,38 +224,5 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
         super.onDestroy();
         mLocationClient.onDestroy();
         mMapView.onDestroy();
-    }
-
-    /**
-     * 搜索结果的一行：名称，区县地址和距离
-     */
-    private class PlaceAdapter extends BaseAdapter {
-
-        @Override
-        public int getCount() {
-            return pois.size();
-        }
-
-        @Override
-        public Object getItem(int i) {
-            return pois.get(i);
-        }
-
-        @Override
-        public long getItemId(int i) {
-            return i;
-        }
-
-        @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
-            if (view == null) {
-                view = View.inflate(NavigationActivity.this, R.layout.view_recommond, null);
-            }
-            PoiItem item = pois.get(i);
-            ((TextView) view.findViewById(R.id.tv_travel_address)).setText(item.getTitle());
-            ((TextView) view.findViewById(R.id.tv_travel_addressdt)).setText(item.getAdName() + item.getSnippet()
-                    + "  " + item.getDistance() + "m");
-            return view;
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvelix.qicai.view.activity.travel;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -72,7 +73,7 @@ public class OiceActivity extends AppCompatActivity implements View.OnClickListe
         mTvCenter.setText(getKeyword());
         mIvLeft.setVisibility(View.VISIBLE);
         mIvLeft.setOnClickListener(this);
-        mapList.setAdapter(new PoiAdapter());
+        mapList.setAdapter(new PoiAdapter(this, pois));
         mapList.setOnItemClickListener(this);
         LatLng me = new LatLng(Double.parseDouble(SharedAccount.getInstance(this).getLat()),
                 Double.parseDouble(SharedAccount.getInstance(this).getLng()));
@@ -137,9 +138,16 @@ public class OiceActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * 一行：名称，距离，电话，地址
+     * 一行：名称，距离，电话，地址（导航页的搜索结果也用它）
      */
-    private class PoiAdapter extends BaseAdapter {
+    static class PoiAdapter extends BaseAdapter {
+        private final Context context;
+        private final List<PoiItem> pois;
+
+        PoiAdapter(Context context, List<PoiItem> pois) {
+            this.context = context;
+            this.pois = pois;
+        }
 
         @Override
         public int getCount() {
@@ -159,7 +167,7 @@ public class OiceActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             if (view == null) {
-                view = View.inflate(OiceActivity.this, R.layout.listitem_parking, null);
+                view = View.inflate(context, R.layout.listitem_parking, null);
             }
             PoiItem item = pois.get(i);
             ((TextView) view.findViewById(R.id.item_name)).setText(item.getTitle());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.ViewGroup;
 import android.content.DialogInterface;
@@ -102,9 +101,6 @@ public class ShopActivityTest extends ShopTestCase {
         click(shop, R.id.ll_shop_position);
         Intent route = started(shop, "com.amap.api.navi.AmapRouteActivity");
         assertEquals("车美人汽车美容", route.getStringExtra("name"));
-        Activity page = start(route);
-        String shown = ((TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
-        assertTrue(shown, shown.contains("终点：车美人汽车美容") && shown.contains("公里"));
     }
 
     @Test

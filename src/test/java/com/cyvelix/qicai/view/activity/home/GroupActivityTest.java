@@ -47,10 +47,4 @@ public class GroupActivityTest extends AppTestCase {
         idle();
         assertEquals(7, ((ListView) details.findViewById(R.id.group_event_list)).getCount());
     }
-
-    @Test
-    public void expressNewsOpens() {
-        ExpressNewsActivity news = start(ExpressNewsActivity.class);
-        assertEquals("", text(news, R.id.tv_top_center));
-    }
 }

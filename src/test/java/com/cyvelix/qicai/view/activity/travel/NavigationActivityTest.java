@@ -29,8 +29,9 @@ public class NavigationActivityTest extends TravelTestCase {
         type(a, R.id.et_travel_keyWord, "加油站");
         waitUntil(() -> list.getVisibility() == View.VISIBLE);
         assertEquals(4, list.getCount());
-        assertEquals("民族大道加油站", itemText(list, 0, R.id.tv_travel_address));
-        assertEquals("青秀区民族大道118号  472m", itemText(list, 0, R.id.tv_travel_addressdt));
+        assertEquals("民族大道加油站", itemText(list, 0, R.id.item_name));
+        assertEquals("472m", itemText(list, 0, R.id.item_distance));
+        assertEquals("地址：青秀区民族大道118号", itemText(list, 0, R.id.item_location));
 
         clickItem(list, 0);
         Intent route = shadowOf(a).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.cyvelix.qicai.view.activity.travel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -92,6 +91,6 @@ public class RadarActivityTest extends TravelTestCase {
         assertEquals("路边小李", text(info, R.id.tv_info_name));
         assertEquals("暂时没有", text(info, R.id.tv_info_carmodel));
         assertEquals("我没有个性签名", text(info, R.id.tv_info_autograph));
-        assertNotNull(text(info, R.id.tv_info_range));
+        assertEquals("0.0km", text(info, R.id.tv_info_range));
     }
 }

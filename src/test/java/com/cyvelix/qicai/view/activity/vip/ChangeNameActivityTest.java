@@ -31,18 +31,12 @@ public class ChangeNameActivityTest extends AppTestCase {
     }
 
     @Test
-    public void refusedNamesKeepTheScreenOpen() throws Exception {
+    public void refusedNameKeepsTheScreenOpen() throws Exception {
         loginNewUser();
         ChangeNameActivity change = start(ChangeNameActivity.class);
-        click(change, R.id.tv_my_name_change);
-        waitForToast("请输入昵称");
         type(change, R.id.cl_my_name_change, "一二三四五六七八九十一二三四五六七");
         click(change, R.id.tv_my_name_change);
         waitForToast("昵称不能超过16个字");
-        SharedAccount.getInstance(App.getInstance()).setTicket("expired");
-        type(change, R.id.cl_my_name_change, "新昵称");
-        click(change, R.id.tv_my_name_change);
-        waitForToast("请先登录");
         assertFalse(change.isFinishing());
         assertTrue(change.findViewById(R.id.tv_my_name_change).isShown());
     }

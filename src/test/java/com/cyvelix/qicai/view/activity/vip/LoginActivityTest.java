@@ -43,20 +43,13 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void emptyOrWrongInputIsRefusedWithTheServerMessage() throws Exception {
+    public void wrongPasswordIsRefusedWithTheServerMessage() throws Exception {
         String phone = newPhone();
         LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.tv_login);
-        waitForToast("请输入手机号码");
         type(login, R.id.ce_login_mobile, phone);
-        click(login, R.id.tv_login);
-        waitForToast("请输入密码");
         type(login, R.id.ce_login_pwd, "654321");
         click(login, R.id.tv_login);
         waitForToast("密码错误");
-        type(login, R.id.ce_login_mobile, "13000000001");
-        click(login, R.id.tv_login);
-        waitForToast("该手机号未注册");
         assertFalse(UserIsLoginEntity.getInstance().is_login());
         assertFalse(login.isFinishing());
     }

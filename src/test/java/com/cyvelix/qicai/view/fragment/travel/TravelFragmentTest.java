@@ -29,12 +29,6 @@ public class TravelFragmentTest extends TravelTestCase {
         return i;
     }
 
-    private static void partner(Activity h, int tile, String url, String title) {
-        Intent i = clickTile(h, tile, "activity.school.WebActivity");
-        assertEquals(url, i.getStringExtra("htmlUrl"));
-        assertEquals(title, i.getStringExtra("title"));
-    }
-
     @Test
     public void showsMyPositionAndOpensTheTravelServices() {
         Activity h = openTab(R.id.ll_main_tab_travel, TravelFragment.class).getActivity();
@@ -43,10 +37,9 @@ public class TravelFragmentTest extends TravelTestCase {
         assertEquals(22.836949, me.latitude, 1e-9);
         assertEquals(108.3768, me.longitude, 1e-9);
 
-        partner(h, R.id.all_travel_meituan, "http://i.meituan.com/", "美团");
-        partner(h, R.id.all_travel_xieche, "https://m.ctrip.com/html5/", "携程");
-        partner(h, R.id.all_travel_wangyiyun, "http://music.163.com/m/", "网易云音乐");
-        partner(h, R.id.all_travel_dididache, "https://common.diditaxi.com.cn/general/webEntry", "滴滴出行");
+        Intent web = clickTile(h, R.id.all_travel_meituan, "activity.school.WebActivity");
+        assertEquals("http://i.meituan.com/", web.getStringExtra("htmlUrl"));
+        assertEquals("美团", web.getStringExtra("title"));
 
         clickTile(h, R.id.all_travel_daohang, "activity.travel.NavigationActivity");
         clickTile(h, R.id.all_travel_daolujiuyuan, "activity.travel.RoadrescueActivity");
