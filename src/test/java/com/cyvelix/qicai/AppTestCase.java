@@ -15,6 +15,8 @@ import com.cyvelix.qicai.model.entity.UserIsLoginEntity;
 import com.cyvelix.qicai.util.SharedAccount;
 import com.cyvelix.qicai.view.activity.main.MainActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
@@ -117,6 +119,13 @@ public abstract class AppTestCase {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + i);
         }
         return start(i);
+    }
+
+    /** 上面的界面关掉后, 这个界面回到前台 (先暂停再恢复) */
+    protected static void comeBack(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        idle();
     }
 
     protected static void idle() {

@@ -18,8 +18,6 @@ import com.cyvelix.qicai.app.App;
 import com.cyvelix.qicai.view.activity.home.MallGoodsDetailActivity;
 import com.cyvelix.qicai.view.activity.home.MallSureOrderActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,13 +47,8 @@ public class AddressActivityTest extends AppTestCase {
         click(add, R.id.tv_add_address_keep);
         waitForToast("保存成功");
         // 新增页关掉, 地址页回到前台时重新加载
-        resume(book);
+        comeBack(book);
         waitUntil(() -> list(book).getVisibility() == View.VISIBLE && list(book).getAdapter().getItemCount() == before + 1);
-    }
-
-    /** 上面的界面关掉后, 下面的界面回到前台 */
-    private static void resume(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
     private static View row(AddressActivity book, int i) {
@@ -97,7 +90,7 @@ public class AddressActivityTest extends AppTestCase {
         click(book, R.id.iv_top_left);
         assertEquals(Activity.RESULT_OK, shadowOf(book).getResultCode());
         shadowOf(order).receiveResult(pickRequest, Activity.RESULT_OK, shadowOf(book).getResultIntent());
-        resume(order);
+        comeBack(order);
         waitUntil(() -> order.findViewById(R.id.ll_sure_address).getVisibility() == View.VISIBLE);
         assertEquals("13911112222", text(order, R.id.tv_sure_phone));
         assertEquals("广西壮族自治区南宁市江南区民族大道8号", text(order, R.id.tv_sure_address));

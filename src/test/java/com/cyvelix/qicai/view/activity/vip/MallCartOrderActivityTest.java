@@ -14,8 +14,6 @@ import com.cyvelix.qicai.app.App;
 import com.cyvelix.qicai.util.SharedAccount;
 import com.cyvelix.qicai.view.activity.benefit.BenefitPayOk;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -75,8 +73,7 @@ public class MallCartOrderActivityTest extends AppTestCase {
 
         // 结算过的商品已离开购物车: 返回后购物车是空的, 不能再结算一次
         order.finish();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(cart);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
+        comeBack(cart);
         waitUntil(() -> cart.findViewById(R.id.id_rl_cart_is_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.id_rl_foot).getVisibility());
     }

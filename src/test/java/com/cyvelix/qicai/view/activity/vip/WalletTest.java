@@ -17,8 +17,6 @@ import com.cyvelix.qicai.R;
 import com.cyvelix.qicai.app.App;
 import com.cyvelix.qicai.util.SharedAccount;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,8 +99,7 @@ public class WalletTest extends AppTestCase {
         assertEquals("10001", account().getUcId());
 
         // 绑定完回到兑换页 (不重开): 可兑换的消费币重新取来
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        comeBack(a);
         IntegralExchangeMoneyActivity b = a;
         waitUntil(() -> text(b, R.id.tv_my_Score).equals("可兑换消费币：500.00"));
         // 兑换数量要小于可兑换的消费币

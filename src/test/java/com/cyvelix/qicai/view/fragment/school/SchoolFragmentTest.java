@@ -17,8 +17,6 @@ import com.cyvelix.qicai.AppTestCase;
 import com.cyvelix.qicai.R;
 import com.cyvelix.qicai.view.activity.school.WebActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Test;
 
 /** 商学院 (E1): 分类标签来自服务器, 五个文章列表, 回到页面时重新加载, 点文章打开网页 (E2) */
@@ -52,8 +50,7 @@ public class SchoolFragmentTest extends AppTestCase {
 
         // 回到页面时各列表重新加载
         RecyclerView.Adapter before = news.getAdapter();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        comeBack(a);
         waitUntil(() -> news.getAdapter() != before && rows(news) == 2);
 
         tapRow(news, 0);
