@@ -21,8 +21,8 @@ public class ChangeNamePresenter implements ChangeNameContract.Presenter {
 
     @Override
     public void getChangeNameList(String myName, String client, String deviceId, String ticket) {
-        // Loading is shown before the request starts and hidden only when a result arrives in
-        // onNext.
+        // Loading is shown before the request starts and hidden when a result or an error
+        // arrives.
         view.showLoading();
         apiService.saveChangeNameRx(myName, client, deviceId, ticket)
                 .subscribeOn(Schedulers.io())
@@ -36,7 +36,7 @@ public class ChangeNamePresenter implements ChangeNameContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The error path calls showOnFailure only, not dismissLoading.
+                        view.dismissLoading();
                         view.showOnFailure();
                     }
 

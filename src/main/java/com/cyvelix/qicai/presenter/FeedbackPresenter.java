@@ -21,8 +21,8 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
     @Override
     public void getFeedbackList(String content, String contact) {
-        // Loading is shown before the request starts and hidden only when a result arrives in
-        // onNext.
+        // Loading is shown before the request starts and hidden when a result or an error
+        // arrives.
         view.showLoading();
         apiService.saveFeedbackRx(content, contact)
                 .subscribeOn(Schedulers.io())
@@ -36,7 +36,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The error path calls showOnFailure only, not dismissLoading.
+                        view.dismissLoading();
                         view.showOnFailure();
                     }
 

@@ -21,8 +21,8 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
 
     @Override
     public void getForgetPwdList(String phone, String code, String password, String repassword, String client, String deviceId) {
-        // Loading is shown before the request starts and hidden only when a result arrives in
-        // onNext.
+        // Loading is shown before the request starts and hidden when a result or an error
+        // arrives.
         view.showLoading();
         apiService.saveForgetPwdRx(phone, code, password, repassword, client, deviceId)
                 .subscribeOn(Schedulers.io())
@@ -36,7 +36,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The error path calls showOnFailure only, not dismissLoading.
+                        view.dismissLoading();
                         view.showOnFailure();
                     }
 

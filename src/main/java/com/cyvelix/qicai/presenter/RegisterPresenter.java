@@ -21,7 +21,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
 
     @Override
     public void getRegisterList(String phone, String password, String client, String deviceId, String repassword) {
-        // Loading is shown first and hidden only in onNext.
+        // Loading is shown first and hidden in onNext or onError.
         view.showLoading();
         apiService.saveRegisterRx(phone, password, client, deviceId, repassword)
                 .subscribeOn(Schedulers.io())
@@ -35,7 +35,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The error path calls showOnFailure only, not dismissLoading.
+                        view.dismissLoading();
                         view.showOnFailure();
                     }
 

@@ -238,8 +238,7 @@ public class SharedAccount {
 
     /*uid获取*/
     public String getUid() {
-        // Falls back to "100" when unset. deleteExitLogin does not remove UID, so the last uid
-        // survives logout.
+        // Falls back to "100" when unset, also after deleteExitLogin.
         return sharedPreferencesTool.getString(UID, "100");
     }
 
@@ -264,9 +263,10 @@ public class SharedAccount {
 
     /*清空登陆信息以及退出登陆*/
     public void deleteExitLogin() {
-        // Only ticket, photo, username and ucid are removed. Uid, client, device id, location and
+        // Only ticket, uid, photo, username and ucid are removed. Client, device id, location and
         // region ids remain.
         sharedPreferencesTool.remove(TICKET);
+        sharedPreferencesTool.remove(UID);
         sharedPreferencesTool.remove(PHOTO);
         sharedPreferencesTool.remove(USERNAME);
         sharedPreferencesTool.remove(UCID);

@@ -95,7 +95,8 @@ public class MainActivity extends CheckPermissionsActivity implements View.OnCli
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 不恢复系统保存的标签页: 下面 setSelect 会重新加, 恢复的会和新加的叠在一起
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         ActivityManagerUtils.getInstance().addActivity(this);
@@ -358,9 +359,9 @@ public class MainActivity extends CheckPermissionsActivity implements View.OnCli
                 Log.d("", "onLocationChanged: ==========================" + aMapLocation.getCity());
                 String subCity = aMapLocation.getCity();
                 // The last character of the city name is dropped before saving, so a
-                // three-character name is stored as its first two. The search screen reads this
-                // city, latitude and longitude.
-                SharedAccount.getInstance(this).saveLatlng(aMapLocation.getLatitude(), aMapLocation.getLongitude(), subCity.substring(0, subCity.length() - 1), aMapLocation.getAoiName());
+                // three-character name is stored as its first two; an empty name stays empty. The
+                // search screen reads this city, latitude and longitude.
+                SharedAccount.getInstance(this).saveLatlng(aMapLocation.getLatitude(), aMapLocation.getLongitude(), subCity.substring(0, Math.max(0, subCity.length() - 1)), aMapLocation.getAoiName());
             } else {
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"

@@ -184,6 +184,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                     @Override
                     public void run() {
                         startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                        finish();//进了主页就关掉启动页, 返回时不再回到这里
                     }
                 }, 3000);
             }else {

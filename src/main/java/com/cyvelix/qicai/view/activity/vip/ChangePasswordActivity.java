@@ -30,6 +30,7 @@ import com.cyvelix.qicai.view.view.ClearEditText;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class ChangePasswordActivity extends BaseActivity implements ForgetPwdCon
 
     @Inject
     ForgetPwdPresenter forgetPwdPresenter;
+    private Subscription getCodeSubscription;//获取验证码的请求, 关掉界面时取消
 
     private InputMethodManager manager;
 
@@ -117,7 +119,7 @@ public class ChangePasswordActivity extends BaseActivity implements ForgetPwdCon
                     // Requested directly rather than through the presenter; "2" is passed through
                     // unchanged. There is no connectivity check here, so network failure shows up
                     // only in onError.
-                    apiService.saveGetCodeRx(mCeChangepwdMoile.getText().toString().trim(), "2")
+                    getCodeSubscription = apiService.saveGetCodeRx(mCeChangepwdMoile.getText().toString().trim(), "2")
                             .subscribeOn(Schedulers.io())       //在IO线程进行网络请求
                             .unsubscribeOn(Schedulers.io())     //在IO线程取消网络请求
                             .observeOn(AndroidSchedulers.mainThread())  //在主线程处理请求结果
@@ -196,5 +198,11 @@ public class ChangePasswordActivity extends BaseActivity implements ForgetPwdCon
     @Override
     public void dismissLoading() {
         dialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getCodeSubscription != null) getCodeSubscription.unsubscribe();
     }
 }

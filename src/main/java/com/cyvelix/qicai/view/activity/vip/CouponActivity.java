@@ -78,7 +78,8 @@ public class CouponActivity extends BaseActivity {
      * 实现从其他页面跳入本页面时候选定相应的状态页
      */
     private void EventToOrder() {
-        // A missing extra gives 0, which leaves the first page ("未使用") showing.
+        // A missing extra gives 0, which leaves the first page ("未使用") showing; so does an id
+        // past the last tab.
         int id = this.getIntent().getIntExtra("id", 0);
         if (id == 1) {
             mVpBenefitAllOrderDetails.setCurrentItem(1);
@@ -86,7 +87,7 @@ public class CouponActivity extends BaseActivity {
         } else if (id == 2) {
             mVpBenefitAllOrderDetails.setCurrentItem(2);
             mTabBenefitAllOrderMenu.getTabAt(2).select();
-        } else if (id == 3) {
+        } else if (id == 3 && mTabBenefitAllOrderMenu.getTabCount() > 3) {
             mVpBenefitAllOrderDetails.setCurrentItem(3);
             mTabBenefitAllOrderMenu.getTabAt(3).select();
         }

@@ -68,11 +68,12 @@ public class ExerciseActivity extends BaseActivity {
      */
     private void EventToOrder() {
         // A missing extra gives 0, which leaves the first page ("平台活动") showing; 1 shows "商家活动".
+        // An id past the last tab leaves the first page too.
         int id = this.getIntent().getIntExtra("id", 0);
         if (id == 1) {
             mVpExerciseDetails.setCurrentItem(1);
             mTabExerciseMenu.getTabAt(1).select();
-        } else if (id == 2) {
+        } else if (id == 2 && mTabExerciseMenu.getTabCount() > 2) {
             mVpExerciseDetails.setCurrentItem(2);
             mTabExerciseMenu.getTabAt(2).select();
         }

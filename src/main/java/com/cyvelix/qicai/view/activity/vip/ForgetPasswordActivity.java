@@ -32,6 +32,7 @@ import com.cyvelix.qicai.view.view.ClearEditText;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,8 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPwdCon
     private InputMethodManager manager;
     @Inject
     ForgetPwdPresenter forgetPwdPresenter;
+    private Subscription getCodeSubscription;//获取验证码的请求和倒计时, 关掉界面时取消
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     protected int getLayoutId() {
@@ -105,7 +108,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPwdCon
                 break;
             case R.id.tv_changepwd_getcode:
                 if (!StringUtils.isEmpty(mCeChangepwdMoile.getText().toString().trim())) {
-                    apiService.saveGetCodeRx(mCeChangepwdMoile.getText().toString().trim(), "2")
+                    getCodeSubscription = apiService.saveGetCodeRx(mCeChangepwdMoile.getText().toString().trim(), "2")
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +126,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPwdCon
                                 @Override
                                 public void onNext(GetCodeEntity getCodeEntity) {
                                     if (getCodeEntity.getCode() == 0) {
-                                        CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(mTvChangePwdGetCode, 60000, 1000);
+                                        countDownTimerUtils = new CountDownTimerUtils(mTvChangePwdGetCode, 60000, 1000);
                                         countDownTimerUtils.start();
                                         ToastUtils.showToast(getApplicationContext(), "验证码发送成功");
                                     } else {
@@ -179,5 +182,10 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPwdCon
         dialog.dismiss();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getCodeSubscription != null) getCodeSubscription.unsubscribe();
+        if (countDownTimerUtils != null) countDownTimerUtils.cancel();
+    }
 }

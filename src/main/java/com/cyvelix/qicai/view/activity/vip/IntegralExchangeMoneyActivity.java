@@ -99,10 +99,11 @@ public class IntegralExchangeMoneyActivity extends BaseActivity {
                                 public void onClick(View v) {
                                     if (Integer.parseInt(SharedAccount.getInstance(getApplicationContext()).getUcId().trim()) > 0) {
                                         if (StringUtils.isEmpty(mClIntegralExchangeMoney.getText().toString().trim()) ||
+                                                !mClIntegralExchangeMoney.getText().toString().trim().matches("\\d+\\.?\\d*|\\.\\d+") ||
                                                 !(Double.parseDouble(mClIntegralExchangeMoney.getText().toString().trim()) > 0)) {
                                             ToastUtils.showToast(getApplicationContext(), "请输入您要兑换的消费币！");
                                         } else {
-                                            if (getScore > Double.parseDouble(mClIntegralExchangeMoney.getText().toString().trim())) {
+                                            if (getScore >= Double.parseDouble(mClIntegralExchangeMoney.getText().toString().trim())) {
                                                 initUcScoreRecharge();
                                             } else {
                                                 ToastUtils.showToast(getApplicationContext(), "您的消费币不足！");

@@ -31,6 +31,7 @@ import com.cyvelix.qicai.view.view.ClearEditText;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
 
     @Inject
     RegisterPresenter registerPresenter;
+    private Subscription getCodeSubscription;//获取验证码的请求, 关掉界面时取消
     //隐藏软键盘
     private InputMethodManager manager;
 
@@ -117,7 +119,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                 // shows toasts.
                 if (!StringUtils.isEmpty(mCeLoginMoblie.getText().toString().trim())){
                     //获取验证码
-                    apiService.saveGetCodeRx(mCeLoginMoblie.getText().toString().trim(),"1")
+                    getCodeSubscription = apiService.saveGetCodeRx(mCeLoginMoblie.getText().toString().trim(),"1")
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -197,4 +199,9 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         dialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getCodeSubscription != null) getCodeSubscription.unsubscribe();
+    }
 }

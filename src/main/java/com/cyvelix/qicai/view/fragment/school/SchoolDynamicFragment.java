@@ -69,7 +69,7 @@ public class SchoolDynamicFragment extends BaseFragment implements SchoolItemCon
 
   /**
    * Each call builds a new adapter from the given list and sets the layout manager, animator and
-   * divider before attaching it.
+   * (on the first call only) divider before attaching it.
    */
   @Override
   public void setSchoolNewsList(List<SchoolNewsListEntity.DataBean.NewsListBean> mSchoolNewsListEntity) {
@@ -77,7 +77,7 @@ public class SchoolDynamicFragment extends BaseFragment implements SchoolItemCon
         new SchoolItemAdapter(mSchoolNewsListEntity);
     mRlSchool.setLayoutManager(new LinearLayoutManager(getContext()));
     mRlSchool.setItemAnimator(new DefaultItemAnimator());
-    mRlSchool.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    if (mRlSchool.getItemDecorationCount() == 0) mRlSchool.addItemDecoration(new DividerItemDecoration(getContext(), 1));
     mRlSchool.setAdapter(schoolItemAdapter);
   }
 

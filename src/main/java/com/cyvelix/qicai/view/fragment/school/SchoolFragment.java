@@ -183,7 +183,7 @@ public class SchoolFragment extends BaseFragment implements SchoolContract.View 
         items.add(new Pair<String, Fragment>(mSchoolTabTextEntity.get(3).getCat_name(), new SchoolMakeFriendsFragment()));
         items.add(new Pair<String, Fragment>(mSchoolTabTextEntity.get(4).getCat_name(), new SchoolWorkFragment()));
         //设置adapter
-        mVpSchool.setAdapter(new MainAdapter(getActivity().getSupportFragmentManager()));
+        mVpSchool.setAdapter(new MainAdapter(getChildFragmentManager()));
         // Keeps size − 1 pages alive besides the current one. With 5 categories that is 4, so no
         // tab's fragment is torn down while swiping.
         mVpSchool.setOffscreenPageLimit(mSchoolTabTextEntity.size() - 1);

@@ -26,6 +26,8 @@ import com.cyvelix.qicai.view.fragment.vip.VipFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** A4 主页五个标签与返回键, EventBus 事件切标签; A5 定位存下城市和经纬度 */
 public class MainActivityTest extends AppTestCase {
@@ -131,5 +133,25 @@ public class MainActivityTest extends AppTestCase {
         waitUntil(() -> "广州".equals(account.getCity()));
         assertEquals(23.129, Double.parseDouble(account.getLat()), 1e-6);
         assertEquals(113.264, Double.parseDouble(account.getLng()), 1e-6);
+    }
+
+    @Test
+    public void storesAPositionWithoutACityName() {
+        System.setProperty("amap.lat", "23.129");
+        System.setProperty("amap.city", "");
+        startMain();
+        SharedAccount account = SharedAccount.getInstance(App.getInstance());
+        waitUntil(() -> account.getLat().startsWith("23.129"));
+        assertEquals("", account.getCity());
+    }
+
+    @Test
+    public void recreatedMainShowsOneTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        assertEquals(TravelFragment.class, shown(main));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+        controller.pause().stop().destroy();
     }
 }

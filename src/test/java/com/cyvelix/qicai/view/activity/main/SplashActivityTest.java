@@ -61,6 +61,8 @@ public class SplashActivityTest extends AppTestCase {
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertTrue(System.currentTimeMillis() - t0 >= 3000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // 启动页随之关掉, 返回时不会再回到它
+        waitUntil(splash::isFinishing);
     }
 
     @Test

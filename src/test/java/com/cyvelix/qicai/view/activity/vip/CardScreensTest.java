@@ -42,6 +42,12 @@ public class CardScreensTest extends AppTestCase {
         assertEquals("活动优惠券", text(exercise, R.id.tv_top_center));
         assertEquals("平台活动,商家活动", tabs(exercise.findViewById(R.id.tab_vip_exercise_menu)));
 
+        // 页号超出最后一个标签时停在第一页
+        CouponActivity past = start(new Intent(App.getInstance(), CouponActivity.class).putExtra("id", 3));
+        assertEquals(0, ((ViewPager) past.findViewById(R.id.vp_benefit_all_order_details)).getCurrentItem());
+        ExerciseActivity pastExercise = start(new Intent(App.getInstance(), ExerciseActivity.class).putExtra("id", 2));
+        assertEquals(0, ((ViewPager) pastExercise.findViewById(R.id.vp_vip_exercise_details)).getCurrentItem());
+
         assertEquals("会员卡", text(start(VipCardActivity.class), R.id.tv_top_center));
         RechargeActivity recharge = start(RechargeActivity.class);
         assertEquals("充值", text(recharge, R.id.tv_top_center));

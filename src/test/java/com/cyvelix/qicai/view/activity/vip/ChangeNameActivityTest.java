@@ -11,6 +11,7 @@ import com.cyvelix.qicai.app.App;
 import com.cyvelix.qicai.util.SharedAccount;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A11 修改昵称: 服务器存下新昵称, 本地也存, 新昵称带回给调用方 */
 public class ChangeNameActivityTest extends AppTestCase {
@@ -39,5 +40,13 @@ public class ChangeNameActivityTest extends AppTestCase {
         waitForToast("昵称不能超过16个字");
         assertFalse(change.isFinishing());
         assertTrue(change.findViewById(R.id.tv_my_name_change).isShown());
+
+        // 请求失败: 提示, 加载框关掉
+        type(change, R.id.cl_my_name_change, "新昵称");
+        backend.failNext("My/username", false);
+        click(change, R.id.tv_my_name_change);
+        waitForToast("请求失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(change.isFinishing());
     }
 }

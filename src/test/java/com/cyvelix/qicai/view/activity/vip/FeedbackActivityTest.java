@@ -8,10 +8,11 @@ import com.cyvelix.qicai.AppTestCase;
 import com.cyvelix.qicai.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A14 意见反馈: 空内容被拒, 发出的内容存到服务器 */
+/** A14 意见反馈: 空内容被拒, 发出的内容存到服务器, 请求失败时提示 */
 public class FeedbackActivityTest extends AppTestCase {
 
     @Test
@@ -30,7 +31,7 @@ public class FeedbackActivityTest extends AppTestCase {
     }
 
     @Test
-    public void emptyFeedbackIsRefused() {
+    public void emptyOrFailedFeedbackKeepsTheScreenOpen() {
         int before = backend.feedback().size();
         FeedbackActivity feedback = start(FeedbackActivity.class);
         type(feedback, R.id.et_feedback_content, "   ");
@@ -38,5 +39,13 @@ public class FeedbackActivityTest extends AppTestCase {
         waitForToast("请输入反馈内容");
         assertFalse(feedback.isFinishing());
         assertEquals(before, backend.feedback().size());
+
+        // 请求失败: 提示, 加载框关掉
+        type(feedback, R.id.et_feedback_content, "导航偶尔卡顿");
+        backend.failNext("advice/index", false);
+        click(feedback, R.id.btn_feedback_up);
+        waitForToast("请求失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(feedback.isFinishing());
     }
 }

@@ -1,12 +1,14 @@
 package com.cyvelix.qicai.view.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.cyvelix.qicai.AppTestCase;
 import com.cyvelix.qicai.R;
 import com.cyvelix.qicai.model.entity.UserIsLoginEntity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A9 忘记密码: 验证码 + 新密码, 然后用新密码登录 */
 public class ForgetPasswordActivityTest extends AppTestCase {
@@ -48,5 +50,11 @@ public class ForgetPasswordActivityTest extends AppTestCase {
         click(forget, R.id.tv_vip_forget_pwd_reset);
         waitForToast("验证码错误");
         assertEquals(0, post("c=login&a=login", "phone", phone, "passwd", "123456").getInt("code"));
+
+        // 请求失败: 提示, 加载框关掉
+        backend.failNext("login/forget", false);
+        click(forget, R.id.tv_vip_forget_pwd_reset);
+        waitForToast("请求失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -8,6 +8,7 @@ import com.cyvelix.qicai.AppTestCase;
 import com.cyvelix.qicai.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A8 注册: 发验证码 (按钮倒计时), 用手机号、验证码、密码注册, 然后去登录 */
 public class RegisterActivityTest extends AppTestCase {
@@ -58,5 +59,11 @@ public class RegisterActivityTest extends AppTestCase {
         click(register, R.id.tv_register);
         waitForToast("验证码错误");
         assertEquals("该手机号未注册", post("c=login&a=login", "phone", phone, "passwd", "abc123").getString("msg"));
+
+        // 请求失败: 提示, 加载框关掉
+        backend.failNext("login/register", false);
+        click(register, R.id.tv_register);
+        waitForToast("请求失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

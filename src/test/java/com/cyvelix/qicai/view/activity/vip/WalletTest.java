@@ -102,32 +102,32 @@ public class WalletTest extends AppTestCase {
         comeBack(a);
         IntegralExchangeMoneyActivity b = a;
         waitUntil(() -> text(b, R.id.tv_my_Score).equals("可兑换消费币：500.00"));
-        // 兑换数量要小于可兑换的消费币
-        type(b, R.id.cl_integral_exchange_money, "500");
+        // 兑换数量不能超过可兑换的消费币, 正好等于可以
+        type(b, R.id.cl_integral_exchange_money, "500.5");
         click(b, R.id.tv_integral_exchange_money);
         assertEquals("您的消费币不足！", toast());
-        type(b, R.id.cl_integral_exchange_money, "100");
+        type(b, R.id.cl_integral_exchange_money, "500");
         click(b, R.id.tv_integral_exchange_money);
         waitForToast("兑换成功");
         assertTrue(b.isFinishing());
         String[] auth = {"client", "client", "Device-Id", "deviceId", "ticket", ticket()};
-        assertEquals("400.00", post("c=My&a=uc_get_score", auth).getJSONObject("data").getString("score"));
-        assertEquals("100", post("c=My&a=myinfo", auth).getJSONObject("data").getString("uc_score_expend"));
+        assertEquals("0.00", post("c=My&a=uc_get_score", auth).getJSONObject("data").getString("score"));
+        assertEquals("500", post("c=My&a=myinfo", auth).getJSONObject("data").getString("uc_score_expend"));
 
         // 积分明细里有这一笔
         WalletDetailActivity d = start(new Intent(App.getInstance(), WalletDetailActivity.class).putExtra("id", 1));
         waitUntil(() -> rows(d, R.id.rl_wallet_jifen) == 1);
         assertEquals("消费币兑换七彩币", rowText(d, R.id.rl_wallet_jifen, 0, R.id.tv_wallet_jifen_detail));
-        assertEquals("+100", rowText(d, R.id.rl_wallet_jifen, 0, R.id.tv_wallet_jifen_money));
+        assertEquals("+500", rowText(d, R.id.rl_wallet_jifen, 0, R.id.tv_wallet_jifen_money));
     }
 
     @Test
-    public void exchangeRefusesEmptyAndTooLargeAmounts() throws Exception {
+    public void exchangeRefusesEmptyNonNumericAndTooLargeAmounts() throws Exception {
         loginNewUser();
         account().setUcId("10002");
         IntegralExchangeMoneyActivity a = start(IntegralExchangeMoneyActivity.class);
         waitUntil(() -> text(a, R.id.tv_my_Score).equals("可兑换消费币：0.00"));
-        for (String amount : new String[]{"", "0"}) {
+        for (String amount : new String[]{"", "0", "."}) {
             type(a, R.id.cl_integral_exchange_money, amount);
             click(a, R.id.tv_integral_exchange_money);
             assertEquals("请输入您要兑换的消费币！", toast());

@@ -48,10 +48,15 @@ public class SchoolFragmentTest extends AppTestCase {
         TextView title = news.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.musictitle);
         assertEquals("汽车后市场服务走向连锁化", title.getText().toString());
 
-        // 回到页面时各列表重新加载
-        RecyclerView.Adapter before = news.getAdapter();
+        // 文章页归商学院页自己管
+        assertEquals(5, school.getChildFragmentManager().getFragments().size());
+
+        // 回到页面时各列表重新加载, 分割线不叠加
+        RecyclerView.Adapter before = news.getAdapter(), first = list(pager, 0).getAdapter();
         comeBack(a);
-        waitUntil(() -> news.getAdapter() != before && rows(news) == 2);
+        waitUntil(() -> news.getAdapter() != before && rows(news) == 2 && list(pager, 0).getAdapter() != first);
+        assertEquals(1, news.getItemDecorationCount());
+        assertEquals(1, list(pager, 0).getItemDecorationCount());
 
         tapRow(news, 0);
         Intent i = shadowOf(a).getNextStartedActivity();
