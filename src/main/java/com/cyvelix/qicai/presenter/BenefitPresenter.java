@@ -38,7 +38,7 @@ public class BenefitPresenter implements BenefitListContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showOnFailure();
                     }
 
                     @Override

@@ -104,9 +104,9 @@ public class BenefitAdapter extends BaseQuickAdapter<BenefitEntity.DataBean.Stor
         if (mStoreListBean == null || mStoreListBean.size() <= 0) {
             return;
         }
-        // Rows are always appended at the end. Position only sets where the change notification
-        // starts, and the count is the whole list size.
+        // Rows are always appended at the end, and only the new rows are reported, as inserted
+        // there; position is not used.
         getData().addAll(mStoreListBean);
-        notifyItemRangeChanged(position,getData().size());
+        notifyItemRangeInserted(getData().size() - mStoreListBean.size(), mStoreListBean.size());
     }
 }

@@ -73,6 +73,9 @@ public class VipBenefitOrderAdapter extends BaseQuickAdapter<VipBenefitOrderEnti
         // paid and status are compared as strings and must be non-null. The mapping is: 0/0 pay
         // now, 1/0 awaiting use, 1/3 review, 1/1 completed, and 0/3 or 0/5 cancelled. Any other
         // pair sets no text.
+        // A reused row drops an earlier order's pay action; a tap on the label then opens the row.
+        mTvVipMallAllOrderState.setOnClickListener(null);
+        mTvVipMallAllOrderState.setClickable(false);
         if(listBean.getPaid().equals("0")&&listBean.getStatus().equals("0")){
             mTvVipMallAllOrderState.setText("立即付款");
 

@@ -109,7 +109,7 @@ public class BenefitShopDetailActivity extends BaseActivity implements INaviInfo
 
               @Override
               public void onError(Throwable e) {
-
+                showToast("请求失败");
               }
 
               @Override

@@ -110,8 +110,8 @@ public class BenefitSurePayActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // Shown before the order details load. It is dismissed at the end of a successful list
-        // response in ajaxBenefitPayList.
+        // Shown before the order details load. ajaxBenefitPayList dismisses it for every reply and
+        // on error.
         dialog.show();
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -161,14 +161,16 @@ public class BenefitSurePayActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("one", "onError: " + e);
+                        dialog.dismiss();
                         showToast("请求失败");
                     }
 
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onNext(final BenefitPayListEntity benefitPayListEntity) {
-                        // The switch, pay-button listeners and the loading dialog's dismiss all
-                        // run only for code 0. Until then the pay button has no click handler.
+                        // The switch and pay-button listeners are set only for code 0. Until then
+                        // the pay button has no click handler; another code closes the dialog and
+                        // says the request failed.
                         if (benefitPayListEntity.getCode() == 0) {
                             //图片
                             GlideUtils.loadImageView(getApplicationContext(), benefitPayListEntity.getData().getOrder_info().getImg(), mIvBenefitSurePayImg);
@@ -255,6 +257,9 @@ public class BenefitSurePayActivity extends BaseActivity {
                                 }
                             });
                             dialog.dismiss();
+                        } else {
+                            dialog.dismiss();
+                            showToast("请求失败");
                         }
                     }
                 });

@@ -181,7 +181,10 @@ public class OrderDetailsActivity extends BaseActivity {
                 startActivity(new Intent(getApplicationContext(), AddressActivity.class));
                 break;
             case R.id.tv_add_sure_up_order:
-                ajaxBenefitSureOrder(String.valueOf(mAddSureCartEntity.getData().getStore_id()));
+                // Before a successful cart load there is no store id, so the tap does nothing.
+                if (mAddSureCartEntity != null) {
+                    ajaxBenefitSureOrder(String.valueOf(mAddSureCartEntity.getData().getStore_id()));
+                }
                 break;
 
 

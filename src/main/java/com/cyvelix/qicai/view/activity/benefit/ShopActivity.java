@@ -394,8 +394,8 @@ public class ShopActivity extends BaseActivity implements INaviInfoCallback, Vie
                                 public void onClick(View v) {
                                     dialog.show();
                                     // Disabled until the booking check answers, so repeated taps
-                                    // cannot start parallel requests. It is re-enabled on error or
-                                    // when code is 0.
+                                    // cannot start parallel requests. Every reply or error
+                                    // re-enables it.
                                     mTvShopBespoke.setClickable(false);
                                     ajaxBenefitIfBespoke();
                                 }
@@ -487,10 +487,9 @@ public class ShopActivity extends BaseActivity implements INaviInfoCallback, Vie
 
                     @Override
                     public void onNext(BenefitIsBespokeEntity benefitIsBespokeEntity) {
+                        mTvShopBespoke.setClickable(true);
+                        dialog.dismiss();
                         if (benefitIsBespokeEntity.getCode() == 0) {
-                            mTvShopBespoke.setClickable(true);
-
-                            dialog.dismiss();
                             Log.d("ShopActivity", "onNext: " + benefitIsBespokeEntity.getData().getStatus());
                             // 0表示没有预定，1表示已经预定
                             if (benefitIsBespokeEntity.getData().getStatus().equals("1")) {
@@ -510,6 +509,8 @@ public class ShopActivity extends BaseActivity implements INaviInfoCallback, Vie
                                 intent.putExtra("shop_id", shopId);
                                 startActivity(intent);
                             }
+                        } else {
+                            showToast("请求失败");
                         }
                     }
                 });

@@ -21,6 +21,8 @@ import com.cyvelix.qicai.util.SharedAccount;
 import com.cyvelix.qicai.view.activity.benefit.BenefitSurePayActivity;
 import com.cyvelix.qicai.view.base.BaseActivity;
 
+import java.text.DecimalFormat;
+
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -165,7 +167,7 @@ public class BenefitRePayActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("请求失败");
                     }
 
                     @Override
@@ -177,7 +179,9 @@ public class BenefitRePayActivity extends BaseActivity {
                             GlideUtils.loadImageView(getApplicationContext(), url, mGoodImg);
                             mGoodITitle.setText(vipBenefitDetailsEntity.getData().getOrder().getInfo().get(0).getName());
                             mGoodIPrice.setText("￥" + vipBenefitDetailsEntity.getData().getOrder().getInfo().get(0).getPrice());
-                            mGoodITotalPrice.setText("￥" + vipBenefitDetailsEntity.getData().getOrder().getInfo().get(0).getPrice());
+                            // 合计 = 单价 x 数量
+                            mGoodITotalPrice.setText("￥" + new DecimalFormat("######0.00").format(Double.parseDouble(vipBenefitDetailsEntity.getData().getOrder().getInfo().get(0).getPrice())
+                                    * Integer.parseInt(vipBenefitDetailsEntity.getData().getOrder().getNum())));
                             mGoodName.setText("收货人：" + vipBenefitDetailsEntity.getData().getOrder().getUsername());
                             mGoodPhone.setText(vipBenefitDetailsEntity.getData().getOrder().getUserphone());
                             mGoodAdDetails.setText("收货地址：" + vipBenefitDetailsEntity.getData().getOrder().getAddress());

@@ -40,6 +40,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,8 +52,8 @@ public class BenefitFragment extends BaseFragment implements BenefitListContract
 
     /**
      * Decides how the next result is shown. STATE_NOMAL builds the adapter; STATE_REFRSH replaces
-     * the adapter's contents. This class only ever assigns STATE_REFRSH after construction, so
-     * only the first load can use STATE_NOMAL.
+     * the adapter's contents. This class only ever assigns STATE_REFRSH after construction; the
+     * first result that arrives builds the adapter whatever the state (initSetData).
      */
     private static final int STATE_NOMAL = 0;
     private static final int STATE_REFRSH = 1;
@@ -110,6 +111,8 @@ public class BenefitFragment extends BaseFragment implements BenefitListContract
     private String currentSort;
     private String currentActivity;
     private int state = STATE_NOMAL;
+    // 筛选菜单的请求, 界面销毁时取消
+    private Subscription menuSubscription;
     @Inject
     BenefitPresenter benefitPresenter;
 
@@ -159,8 +162,8 @@ public class BenefitFragment extends BaseFragment implements BenefitListContract
     private void initMenuData() {
         // The request runs on the io scheduler and results come back on the main thread, so onNext
         // may touch views and fields directly. onError does nothing, so after a failure popMenu
-        // stays null and the filter headers ignore clicks.
-        apiService.saveBenefitSaiListRx(SharedAccount.getInstance(getContext()).getClient(),
+        // stays null and the filter headers ignore clicks. onDestroyView cancels a pending request.
+        menuSubscription = apiService.saveBenefitSaiListRx(SharedAccount.getInstance(getContext()).getClient(),
                 SharedAccount.getInstance(getContext()).getDeviceId(), SharedAccount.getInstance(getContext()).getTicket(), SharedAccount.getInstance(getContext()).getCity())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -292,17 +295,18 @@ public class BenefitFragment extends BaseFragment implements BenefitListContract
     }
 
     private void initSetData() {
-        switch (state) {
+        // Until a first result has built the adapter, any result builds it, whatever the state.
+        switch (benefitAdapter == null ? STATE_NOMAL : state) {
             case STATE_NOMAL:
                 // First result only: creates the adapter and layout manager. A GridLayoutManager
-                // with span 1 lays out a single column.
+                // with span 1 lays out a single column. A pull that brought it stops here too.
                 benefitAdapter = new BenefitAdapter(mBenefitEntity, getContext());
                 mRlBenefitList.setAdapter(benefitAdapter);
                 mRlBenefitList.setLayoutManager(new GridLayoutManager(getContext(), 1));
+                mSrlBenefit.finishRefresh();
                 break;
             case STATE_REFRSH:
-                // Relies on benefitAdapter from an earlier STATE_NOMAL result. If a refresh-state
-                // result arrives first, benefitAdapter is still null here.
+                // Uses benefitAdapter from an earlier result.
                 benefitAdapter.clearData();
                 benefitAdapter.addData(mBenefitEntity);
                 // Runs for every refresh-state result, including filter and shortcut requests that
@@ -314,8 +318,15 @@ public class BenefitFragment extends BaseFragment implements BenefitListContract
 
     @Override
     public void showOnFailure() {
-        // Only shows a toast; state and the list are left as they were.
+        // Shows a toast and stops a pull's refresh header; state and the list are left as they were.
         ToastUtils.showToast(getContext(), "请求失败");
+        mSrlBenefit.finishRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        menuSubscription.unsubscribe();
     }
 
     @Override

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,6 +42,8 @@ public class ServiceFragment extends BaseFragment {
     private RecyclerViewContentAdapter mRecyclerViewContentCommonadapter = null;
     private List<BenefitDetailBean.DataBean.ProductListBeanX> mBenefitDetailBean;
     private List<BenefitDetailBean.DataBean.ProductListBeanX.ProductListBean> mBenefitDetailBean2;
+    // 列表请求, 界面销毁时取消
+    private Subscription mDataSubscription;
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_benefit_service;
@@ -117,7 +120,7 @@ public class ServiceFragment extends BaseFragment {
     private void ajaxData(String shop_id){
         // The dialog is dismissed in both onNext and onError. onCompleted leaves it alone.
         dialog.show();
-        apiService.saveBenefitGoodListRx(SharedAccount.getInstance(getContext()).getClient(),
+        mDataSubscription = apiService.saveBenefitGoodListRx(SharedAccount.getInstance(getContext()).getClient(),
                 SharedAccount.getInstance(getContext()).getDeviceId(),
                 SharedAccount.getInstance(getContext()).getTicket(),shop_id,SharedAccount.getInstance(getContext()).getLat(),SharedAccount.getInstance(getContext()).getLng())
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BenefitDetailBean>() {
@@ -150,6 +153,15 @@ public class ServiceFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // 离开时列表请求还没回来: 不再回调
+        if (mDataSubscription != null) {
+            mDataSubscription.unsubscribe();
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.cyvelix.qicai.R;
 import com.cyvelix.qicai.model.entity.VipBenefitOrderEntity;
 import com.cyvelix.qicai.util.SharedAccount;
+import com.cyvelix.qicai.util.ToastUtils;
 import com.cyvelix.qicai.view.adapter.VipBenefitOrderAdapter;
 import com.cyvelix.qicai.view.base.BaseFragment;
 
@@ -68,7 +69,8 @@ public class VipBenefitNoPayOrderFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                dialog.dismiss();
+                ToastUtils.showToast(getContext(),"请求失败");
             }
 
             @Override

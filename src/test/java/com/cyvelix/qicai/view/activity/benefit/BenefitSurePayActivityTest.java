@@ -71,6 +71,20 @@ public class BenefitSurePayActivityTest extends ShopTestCase {
     }
 
     @Test
+    public void orderDetailsThatFailCloseTheDialogAndSaySo() throws Exception {
+        loginNewUser();
+        String order = order("201", 1);
+        // 网络出错, 后台拒绝: 都关掉加载框, 说请求失败
+        for (boolean refuse : new boolean[]{false, true}) {
+            backend.failNext("Pay/check", refuse);
+            start(new Intent(App.getInstance(), BenefitSurePayActivity.class)
+                    .putExtra("order_type", "shop").putExtra("order_id", order));
+            waitForToast("请求失败");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
     public void alipayAndWeChatAnswerUnpaidAndPartPointsStayUnspent() throws Exception {
         String phone = loginNewUser();
         String order = order("102", 1);

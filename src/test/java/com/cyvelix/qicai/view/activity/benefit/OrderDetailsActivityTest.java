@@ -1,6 +1,7 @@
 package com.cyvelix.qicai.view.activity.benefit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cyvelix.qicai.R;
+import com.cyvelix.qicai.app.App;
 import com.cyvelix.qicai.model.entity.UserIsLoginEntity;
 
 import org.json.JSONArray;
@@ -60,6 +62,12 @@ public class OrderDetailsActivityTest extends ShopTestCase {
     @Test
     public void backEmptiesTheCartAndAnEmptyCartIsRefused() throws Exception {
         loginNewUser();
+        // 购物车没有载入 (空的, 后台拒绝): 提交什么也不做
+        OrderDetailsActivity unloaded = start(new android.content.Intent(App.getInstance(), OrderDetailsActivity.class)
+                .putExtra("store_id", "3"));
+        click(unloaded, R.id.tv_add_sure_up_order);
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
+
         ShopActivity shop = openShop("3");
         OrderDetailsActivity details = buy(shop, 0, 0);
         assertEquals("数量：1", text(details, R.id.iv_add_sure_num));

@@ -2,6 +2,7 @@ package com.cyvelix.qicai.view.activity.benefit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,13 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.cyvelix.qicai.R;
+import com.cyvelix.qicai.app.App;
 import com.cyvelix.qicai.view.fragment.benefit.CommentFragment;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -73,6 +77,20 @@ public class ShopActivityTest extends ShopTestCase {
     }
 
     @Test
+    public void leavingBeforeTheServicesArriveLeavesTheListAlone() throws Exception {
+        // 打开就离开 (主线程还没空转, 服务列表的回复到不了)
+        ActivityController<ShopActivity> c = Robolectric.buildActivity(ShopActivity.class,
+                new Intent(App.getInstance(), ShopActivity.class).putExtra("shop_id", "1")).create().start().resume();
+        ShopActivity shop = c.get();
+        RecyclerView content = shop.findViewById(R.id.rl_list_content);
+        c.pause().stop().destroy();
+        waitUntil(() -> text(shop, R.id.shop_name).length() > 0);
+        Thread.sleep(300);
+        idle();
+        assertNull(content.getAdapter());
+    }
+
+    @Test
     public void collectAndUncollectTheShop() throws Exception {
         // 没登录: 后台拒绝, 界面说请求失败
         click(openShop("2"), R.id.iv_top_right);
@@ -107,6 +125,13 @@ public class ShopActivityTest extends ShopTestCase {
     public void bookAnAppointmentThenTheShopShowsItBooked() throws Exception {
         loginNewUser();
         ShopActivity shop = openShop("4");
+        // 查预约被拒: 关加载框, 说请求失败, 还能再点
+        backend.failNext("appoint/appoint_shop_status", true);
+        click(shop, R.id.tv_shop_bespoke);
+        waitForToast("请求失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shop.findViewById(R.id.tv_shop_bespoke).isClickable());
+
         click(shop, R.id.tv_shop_bespoke);
         waitUntil(() -> shadowOf(shop).peekNextStartedActivity() != null);
         BespokeActivity book = next(shop, BespokeActivity.class);

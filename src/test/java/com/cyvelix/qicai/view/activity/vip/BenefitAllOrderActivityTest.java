@@ -1,6 +1,8 @@
 package com.cyvelix.qicai.view.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -18,6 +20,8 @@ import com.cyvelix.qicai.view.activity.benefit.ShopTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** C9 5S店订单: 按状态四个标签, 订单详情, 再去付款, 联系客服 */
 public class BenefitAllOrderActivityTest extends ShopTestCase {
@@ -55,7 +59,7 @@ public class BenefitAllOrderActivityTest extends ShopTestCase {
         assertEquals(View.VISIBLE, ((View) list(3).getParent()).findViewById(R.id.tv_benefit_all_goods_no_order).getVisibility());
 
         set(stored("users", phone), "score", 100);
-        String unpaid = order("201", 1);
+        String unpaid = order("201", 2);
         String paid = order("303", 2);
         ask("c=pay&a=go_pay", "order_id", paid, "pay_type", "", "use_score", "1", "score_deducte", "60");
         ask("c=pay&a=app_score_back", "order_id", paid, "order_type", "shop");
@@ -85,8 +89,9 @@ public class BenefitAllOrderActivityTest extends ShopTestCase {
         BenefitRePayActivity detail = next(orders, BenefitRePayActivity.class);
         waitUntil(() -> text(detail, R.id.iv_vip_benefit_title).length() > 0);
         assertEquals("普通洗车", text(detail, R.id.iv_vip_benefit_title));
-        assertEquals("￥25.00", text(detail, R.id.iv_vip_benefit_totalprice));
-        assertEquals("x1", text(detail, R.id.iv_vip_benefit_count));
+        assertEquals("￥25.00", text(detail, R.id.iv_vip_benefit_price));
+        assertEquals("￥50.00", text(detail, R.id.iv_vip_benefit_totalprice));
+        assertEquals("x2", text(detail, R.id.iv_vip_benefit_count));
         assertEquals(phone, text(detail, R.id.iv_vip_benefit_addressphone));
         assertEquals(time, text(detail, R.id.iv_vip_benefit_time));
         assertTrue(rowText(1, 0, R.id.tv_vip_mall_all_order_code).endsWith(text(detail, R.id.iv_vip_benefit_num)));
@@ -108,5 +113,47 @@ public class BenefitAllOrderActivityTest extends ShopTestCase {
 
         click(detail, R.id.iv_vip_benefit_nopay);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void failedRequestsCloseTheDialogAndSaySo() throws Exception {
+        loginNewUser();
+        order("201", 1);
+        // 一页的订单请求出错
+        backend.failNext("myorder/shop_order", false);
+        orders = start(BenefitAllOrderActivity.class);
+        waitForToast("请求失败");
+        waitUntil(() -> rows(0) + rows(1) + rows(2) + rows(3) >= 1);
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
+
+        // 订单详情请求出错
+        orders = start(BenefitAllOrderActivity.class);
+        waitUntil(() -> rows(0) == 1);
+        backend.failNext("myorder/shop_order_detail", false);
+        click(row(0, 0));
+        next(orders, BenefitRePayActivity.class);
+        waitForToast("请求失败");
+    }
+
+    @Test
+    public void aReusedRowOffersPayOnlyForUnpaidOrders() throws Exception {
+        loginNewUser();
+        // 旧的五单已付 (排在下面), 新的五单未付 (排在上面)
+        for (int i = 0; i < 10; i++) {
+            String id = order("201", 1);
+            if (i < 5) set(stored("orders", id), "paid", 1);
+        }
+        orders = start(BenefitAllOrderActivity.class);
+        waitUntil(() -> rows(0) == 10);
+        row(0, 0);
+        // 往下滚到底: 下面几行用的是上面未付订单用过的行
+        while (list(0).canScrollVertically(1)) {
+            list(0).scrollBy(0, 100);
+            idle();
+        }
+        View last = row(0, 9);
+        assertEquals("待消费", ((TextView) last.findViewById(R.id.tv_vip_mall_all_order_state)).getText().toString());
+        click(last.findViewById(R.id.tv_vip_mall_all_order_state));
+        assertNull(shadowOf(orders).getNextStartedActivity());
     }
 }

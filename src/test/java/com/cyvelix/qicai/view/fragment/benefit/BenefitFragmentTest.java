@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -97,6 +98,28 @@ public class BenefitFragmentTest extends AppTestCase {
         // 点一家店进店铺页
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(ShopActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadSaysSoAndAPullLoadsTheList() {
+        backend.failNext("shop/shoplist", false);
+        BenefitFragment benefit = openTab(R.id.ll_main_tab_benefit, BenefitFragment.class);
+        host = benefit.getActivity();
+        page = benefit.getView();
+        waitForToast("请求失败");
+        View refresh = page.findViewById(R.id.srl_benefit);
+        View header = ((ViewGroup) refresh).getChildAt(0);
+        pull(refresh);
+        waitUntil(() -> list().getAdapter() != null && list().getAdapter().getItemCount() == 6);
+        assertEquals(View.GONE, header.getVisibility());
+
+        // 下拉刷新失败: 说请求失败, 刷新头收起, 列表不变
+        backend.failNext("shop/shoplist", false);
+        pull(refresh);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        waitForToast("请求失败");
+        assertEquals(View.GONE, header.getVisibility());
+        assertEquals(6, list().getAdapter().getItemCount());
     }
 
     @Test
