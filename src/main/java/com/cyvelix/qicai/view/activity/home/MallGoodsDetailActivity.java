@@ -380,6 +380,8 @@ public class MallGoodsDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("", "onError: ==========" + e);
+                        mTvAddCart.setClickable(true);  //失败后可以再点
+                        showToast("请求失败");
                     }
 
                     @Override
@@ -388,8 +390,11 @@ public class MallGoodsDetailActivity extends BaseActivity {
                             mTvAddCart.setText("已在购物车");
 
                             // A success message from the server is shown only on code 0. Other
-                            // codes and errors show nothing.
+                            // codes let the button be tapped again.
                             ToastUtils.showToast(MallGoodsDetailActivity.this, mallAddCartEntity.getData().getMsg());
+                        } else {
+                            mTvAddCart.setClickable(true);
+                            showToast("请求失败");
                         }
                     }
                 });

@@ -94,6 +94,10 @@ public class AddAddressActivity extends BaseActivity {
 
     @Override
     protected void doBusiness() {
+        //清掉上次选的地区, 没在这里选就不带旧的
+        SharedAccount.getInstance(getApplication()).setProvinceId("");
+        SharedAccount.getInstance(getApplication()).setProvinceCityId("");
+        SharedAccount.getInstance(getApplication()).setAreaId("");
         // The region data is requested every time this runs, and the picker has no other source of
         // data.
         getAddressCityData();
@@ -330,7 +334,7 @@ public class AddAddressActivity extends BaseActivity {
     /**
      * Name, phone and detail are sent trimmed, with no check on this screen. An empty field goes
      * to the server, and its message is shown when the code is not 0. The province, city and area
-     * values come from SharedAccount.
+     * values come from SharedAccount, where only a pick on this screen puts them.
      */
     private void initKeep() {
         // The dialog stays up until onNext or onError dismisses it. onCompleted does not touch it.
@@ -346,7 +350,7 @@ public class AddAddressActivity extends BaseActivity {
                 SharedAccount.getInstance(getApplication()).getAreaId(),
                 mEtAddAddressDetail.getText().toString().trim(),
                 adress_id,
-                "0",
+                String.valueOf(AddressDefault),
                 "108",
                 "22",
                 "1")

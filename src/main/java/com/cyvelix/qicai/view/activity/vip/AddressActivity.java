@@ -148,7 +148,7 @@ public class AddressActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.showToast(getApplicationContext(), "请求失败");
                             }
 
                             @Override

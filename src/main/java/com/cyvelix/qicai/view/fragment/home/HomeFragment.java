@@ -191,9 +191,6 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Nes
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // ajaxHomeNews installs a new marquee factory on every load, so the old item views are
-        // cleared before reloading.
-        marqueeView.removeAllViews();
         homePresenter.setHomeList(SharedAccount.getInstance(getContext()).getCity());
     }
 
@@ -203,6 +200,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Nes
         // Stops the pull-to-refresh spinner before the views are rebuilt.
         mSrlHome.finishRefresh();
         ajaxHomeBanner(mHomeEntity.getAdver_list());
+        // ajaxHomeNews installs a new marquee factory on every load, so the old item views are
+        // cleared first; a failed refresh keeps them.
+        marqueeView.removeAllViews();
         ajaxHomeNews(mHomeEntity);
         ajaxHomeRecommend(mHomeEntity.getNew_group_list());
     }
@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Nes
 
 
     /**
-     * A new factory is built on every load. onRefresh clears the previous marquee views first.
+     * A new factory is built on every load. getHomeResult clears the previous marquee views first.
      */
     private void ajaxHomeNews(HomeEntity.DataBean mHomeNews) {
         MarqueeFactory<TextView, HomeEntity.DataBean.NewsListBean> marqueeFactory1 = new NoticeMF(getActivity());
@@ -444,6 +444,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Nes
 
     @Override
     public void showOnFailure() {
+        mSrlHome.finishRefresh();
         ToastUtils.showToast(getContext(), "请求失败");
 
     }

@@ -15,6 +15,7 @@ import com.cyvelix.qicai.view.adapter.MallCommentAdapter;
 import com.cyvelix.qicai.view.base.BaseFragment;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ import rx.schedulers.Schedulers;
 public class MallCommentFragment extends BaseFragment {
 
     private String group_id;
+    private Subscription subscription;  //详情请求, 离开页面时取消
     @BindView(R.id.rl_mall_comment)
     RecyclerView mRlMallComment;
     @BindView(R.id.tv_mall_comment)
@@ -59,7 +61,7 @@ public class MallCommentFragment extends BaseFragment {
 
         // The request runs on the io scheduler and results arrive on the main thread, so the
         // callbacks can update views directly.
-        apiService.saveMallGoodDetail(SharedAccount.getInstance(getContext()).getClient(),
+        subscription = apiService.saveMallGoodDetail(SharedAccount.getInstance(getContext()).getClient(),
                 SharedAccount.getInstance(getContext()).getDeviceId(),
                 SharedAccount.getInstance(getContext()).getTicket(),
                 group_id)
@@ -110,5 +112,12 @@ public class MallCommentFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dialog.dismiss();
+        subscription.unsubscribe();
     }
 }

@@ -14,6 +14,7 @@ import com.cyvelix.qicai.util.SharedAccount;
 import com.cyvelix.qicai.view.base.BaseFragment;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -23,6 +24,7 @@ import rx.schedulers.Schedulers;
 public class MallContentDetailFragment extends BaseFragment{
 
     private String group_id;
+    private Subscription subscription;  //详情请求, 离开页面时取消
 
     @BindView(R.id.wb)
     WebView webview;
@@ -54,7 +56,7 @@ public class MallContentDetailFragment extends BaseFragment{
         // The dialog is dismissed in both onError and onNext.
         dialog.show();
 
-        apiService.saveMallGoodDetail(SharedAccount.getInstance(getContext()).getClient(),
+        subscription = apiService.saveMallGoodDetail(SharedAccount.getInstance(getContext()).getClient(),
                 SharedAccount.getInstance(getContext()).getDeviceId(),
                 SharedAccount.getInstance(getContext()).getTicket(),
                 group_id)
@@ -101,5 +103,12 @@ public class MallContentDetailFragment extends BaseFragment{
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dialog.dismiss();
+        subscription.unsubscribe();
     }
 }

@@ -37,6 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ public class MallGoodsDetailFragment extends BaseFragment {
     @BindView(R.id.tv_mall_good_detail_shop_help)
     TextView mTvMallGoodDetailShopHelp;
     private String group_id;
+    private Subscription subscription;  //详情请求, 离开页面时取消
     @BindView(R.id.tv_mall_good_detail_shop)
     TextView mTvMallGoodDetailShop;
     @BindView(R.id.container)
@@ -115,7 +117,7 @@ public class MallGoodsDetailFragment extends BaseFragment {
         // Both onError and onNext dismiss the dialog.
         dialog.show();
 
-        apiService.saveMallGoodDetail(SharedAccount.getInstance(getContext()).getClient(),
+        subscription = apiService.saveMallGoodDetail(SharedAccount.getInstance(getContext()).getClient(),
                 SharedAccount.getInstance(getContext()).getDeviceId(),
                 SharedAccount.getInstance(getContext()).getTicket(),
                 group_id)
@@ -161,11 +163,12 @@ public class MallGoodsDetailFragment extends BaseFragment {
                             }
 
                             // The shop block is filled only when the shop name is non-empty. The
-                            // logo is taken from the group's first picture, so pic_list must hold
-                            // at least one item in that case.
+                            // logo is taken from the group's first picture, when there is one.
                             if (!StringUtils.isEmpty(mallGoodDetailsEntity.getData().getNow_shop().getName())){
+                                if (mallGoodDetailsEntity.getData().getNow_group().getPic_list() != null && mallGoodDetailsEntity.getData().getNow_group().getPic_list().size() > 0) {
                                 Log.d("ttt", "onNext: " +mallGoodDetailsEntity.getData().getNow_group().getPic_list().get(0).getImage());
                             GlideUtils.loadImageView(getContext(),mallGoodDetailsEntity.getData().getNow_group().getPic_list().get(0).getImage(),mIvMallGoodDetailShopLogo);
+                                }
                             mTvMallGoodDetailShopName.setText(mallGoodDetailsEntity.getData().getNow_shop().getName());
                             // For example, open_1 "09:00" and close_1 "21:00" give
                             // "营业时间：09:00——21:00".
@@ -252,5 +255,12 @@ public class MallGoodsDetailFragment extends BaseFragment {
         // Autoplay is stopped on pause so slides don't keep advancing while the fragment is not in
         // the foreground.
         banner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dialog.dismiss();
+        subscription.unsubscribe();
     }
 }

@@ -28,13 +28,21 @@ public class AddressActivityTest extends AppTestCase {
         return a.findViewById(R.id.rl_address_list);
     }
 
-    private static void addAddress(AddressActivity book, String name, int areaRow) {
-        int before = list(book).getVisibility() == View.VISIBLE ? list(book).getAdapter().getItemCount() : 0;
+    private static AddAddressActivity openForm(AddressActivity book, String name) {
         click(book, R.id.tv_add_address);
         AddAddressActivity add = next(book, AddAddressActivity.class);
         type(add, R.id.et_add_address_name, name);
         type(add, R.id.et_add_address_phone, "13911112222");
         type(add, R.id.et_add_address_detail, "民族大道8号");
+        return add;
+    }
+
+    private static void addAddress(AddressActivity book, String name, int areaRow) {
+        addAddress(book, openForm(book, name), areaRow);
+    }
+
+    private static void addAddress(AddressActivity book, AddAddressActivity add, int areaRow) {
+        int before = list(book).getVisibility() == View.VISIBLE ? list(book).getAdapter().getItemCount() : 0;
         waitUntil(() -> {
             click(add, R.id.all_add_address_city);
             return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
@@ -54,6 +62,23 @@ public class AddressActivityTest extends AppTestCase {
     private static View row(AddressActivity book, int i) {
         idle();
         return list(book).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    @Test
+    public void newAddressKeepsTheDefaultBoxAndOnlyAnAreaPickedOnItsForm() throws Exception {
+        loginNewUser();
+        AddressActivity book = start(AddressActivity.class);
+        waitUntil(() -> book.findViewById(R.id.all_address_null).getVisibility() == View.VISIBLE);
+        addAddress(book, "赵六", 1);
+        // 这次没选地区: 上次选的不带过去
+        AddAddressActivity add = openForm(book, "孙七");
+        click(add, R.id.cb_add_address_default);
+        click(add, R.id.tv_add_address_keep);
+        waitForToast("请选择所在地区");
+        // 选了地区再保存: 勾了默认, 排到最前成为默认地址
+        addAddress(book, add, 2);
+        assertEquals("孙七", ((TextView) row(book, 0).findViewById(R.id.tv_address_name)).getText().toString());
+        assertEquals("默认地址", ((TextView) row(book, 0).findViewById(R.id.tv_setting_default_address_list)).getText().toString());
     }
 
     @Test

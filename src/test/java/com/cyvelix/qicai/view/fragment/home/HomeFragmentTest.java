@@ -79,6 +79,22 @@ public class HomeFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void failedRefreshStopsAndKeepsTheTicker() {
+        openHome();
+        MarqueeView ticker = page.findViewById(R.id.marquee_view);
+        int items = ticker.getChildCount();
+        backend.failNext("home/init_app_home", false);
+        page.findViewById(R.id.home_scrollview).scrollTo(0, 0);
+        pull(page.findViewById(R.id.srl_home));
+        waitForToast("请求失败");
+        // 不再转圈 (能再拉一次), 快讯还在
+        assertEquals(items, ticker.getChildCount());
+        backend.failNext("home/init_app_home", false);
+        pull(page.findViewById(R.id.srl_home));
+        waitForToast("请求失败");
+    }
+
+    @Test
     public void olderVersionIsOfferedTheUpdate() {
         openHome();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
