@@ -336,6 +336,7 @@ public class CreateFleetSchedulingVoiceActivity extends Activity implements View
                     startActivity(in);
                     break;
                 case JOIN_FAIL:
+                    dialog.dismiss();
                     mTipsTag.setText(strTips);
                     break;
                 default:

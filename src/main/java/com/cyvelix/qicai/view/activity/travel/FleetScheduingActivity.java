@@ -276,12 +276,12 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
                         join();
                     } else if (json.getString("type").equals("selfjoin")) {
                         mRoomID = SharedAccount.getInstance(getApplicationContext()).getROOMID();
-                        JSONObject jsonaddress = json.getJSONObject("route");
-                        // This call's result is unused; if the route has no first_address, it
-                        // throws JSONException, which skips caching and join().
-                        jsonaddress.getJSONObject("first_address");
-                        // The route is cached under "jsonaddress" for later screens.
-                        ACache.get(FleetScheduingActivity.this).put("jsonaddress", jsonaddress);
+                        JSONObject jsonaddress = json.optJSONObject("route");
+                        // The route is cached under "jsonaddress" for later screens. One without a
+                        // first_address is not cached, and the room is joined all the same.
+                        if (jsonaddress != null && jsonaddress.has("first_address")) {
+                            ACache.get(FleetScheduingActivity.this).put("jsonaddress", jsonaddress);
+                        }
                         join();
                     } else if (json.getString("type").equals("pwderror")) {
                         ToastUtils.showToast(FleetScheduingActivity.this, "密码错误");
@@ -556,6 +556,7 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
                     break;
                 // 100 is JOIN_FAIL, sent from onEvent case 3.
                 case 100:
+                    materialDialog.dismiss();
                     mTipsTag.setText(strTips);
                     break;
             }

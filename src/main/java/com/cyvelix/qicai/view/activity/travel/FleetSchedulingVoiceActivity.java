@@ -176,8 +176,8 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
     private UiSettings mUiSettings;
 
     /**
-     * Markers are looked up by their index in client_list. The server's list order is therefore
-     * taken to match the order in which markers were added.
+     * Markers in the order of clientid: a member's marker sits at the index of its client_id
+     * there, whatever its index in the latest client_list.
      */
     private List<SmoothMoveMarker> showMarks;
 
@@ -712,9 +712,11 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
                             // from old to new over 2 s.
                             if (clientid != null && clientid.contains(json1.getString("client_id"))) {
 
+                                SmoothMoveMarker mark = showMarks.get(clientid.indexOf(json1.getString("client_id")));
+
                                 List<LatLng> data = new ArrayList<>();
 
-                                data.add(showMarks.get(i).getMarker().getPosition());
+                                data.add(mark.getMarker().getPosition());
 
                                 data.add(latLng);
 
@@ -725,11 +727,11 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
                                 List<LatLng> subList = data.subList(pair.first, data.size());
 
-                                showMarks.get(i).setPoints(subList);
+                                mark.setPoints(subList);
 
-                                showMarks.get(i).setTotalDuration(2);
+                                mark.setTotalDuration(2);
 
-                                showMarks.get(i).startSmoothMove();
+                                mark.startSmoothMove();
 
                             }
 
@@ -821,10 +823,11 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
                                 showMarks.get(i).getMarker().setTitle(json1.getString("client_id"));
                             } else if (clientid.contains(json1.getString("client_id"))) {
 
+                                SmoothMoveMarker mark = showMarks.get(clientid.indexOf(json1.getString("client_id")));
 
                                 List<LatLng> data = new ArrayList<>();
 
-                                data.add(showMarks.get(i).getMarker().getPosition());
+                                data.add(mark.getMarker().getPosition());
 
                                 data.add(latLng);
 
@@ -835,11 +838,11 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
                                 List<LatLng> subList = data.subList(pair.first, data.size());
 
-                                showMarks.get(i).setPoints(subList);
+                                mark.setPoints(subList);
 
-                                showMarks.get(i).setTotalDuration(2);
+                                mark.setTotalDuration(2);
 
-                                showMarks.get(i).startSmoothMove();
+                                mark.startSmoothMove();
 
                             } else {
 
@@ -850,11 +853,11 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
                                 if (json1.getString("client_id").equals(myId)) {
                                     icon = BitmapDescriptorFactory.fromResource(R.drawable.mycar);
 
-                                    showMarks.get(i).setDescriptor(icon);
+                                    smoothMarker.setDescriptor(icon);
                                 } else {
                                     icon = BitmapDescriptorFactory.fromResource(R.drawable.othercar);
 
-                                    showMarks.get(i).setDescriptor(icon);
+                                    smoothMarker.setDescriptor(icon);
                                 }
 
                                 List<LatLng> data = new ArrayList<>();
@@ -870,13 +873,13 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
                                 List<LatLng> subList = data.subList(pair.first, data.size());
 
-                                showMarks.get(i).setPoints(subList);
+                                smoothMarker.setPoints(subList);
 
-                                showMarks.get(i).setTotalDuration(2);
+                                smoothMarker.setTotalDuration(2);
 
-                                showMarks.get(i).startSmoothMove();
+                                smoothMarker.startSmoothMove();
 
-                                showMarks.get(i).getMarker().setTitle(json1.getString("client_id"));
+                                smoothMarker.getMarker().setTitle(json1.getString("client_id"));
 
                             }
                         }

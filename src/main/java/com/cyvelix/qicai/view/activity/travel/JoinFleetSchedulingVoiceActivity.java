@@ -179,6 +179,7 @@ public class JoinFleetSchedulingVoiceActivity extends Activity implements View.O
 			switch (msg.what) {
 
 			case JOIN_FAIL:
+				dialog.dismiss();
 				mTipsTag.setText(strTips);
 				break;
 

@@ -382,8 +382,10 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
                             }
 
                             // 150 is the padding in pixels around the bounds, so edge markers are
-                            // not clipped.
-                            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
+                            // not clipped. With no shops there are no bounds, and the camera stays.
+                            if (travelFixEntity.getData().getList().size() > 0) {
+                                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
+                            }
 
                             mIvScanning.clearAnimation();
                             mLlScanning.setVisibility(View.GONE);
@@ -455,6 +457,14 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
      * 搜索地理位置
      */
     protected void doSearchQuery(String type, int round) {
+        // Before the first fix there is no centre to search around: the scanning overlay is
+        // hidden again and the user is asked to retry.
+        if (latlng == null) {
+            mIvScanning.clearAnimation();
+            mLlScanning.setVisibility(View.GONE);
+            ToastUtils.showToast(this, "定位中，稍后再试...");
+            return;
+        }
         // Map clicks are switched off while results are shown.
         aMap.setOnMapClickListener(null);
         int currentPage = 0;
@@ -478,7 +488,8 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
      * 加载框打开
      */
     private void imgScanning() {
-        // Shows the scanning overlay. Only a successful result handler hides it again.
+        // Shows the scanning overlay. A result handler, or a POI search that cannot run or fails,
+        // hides it again.
         mLlScanning.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.loading_style);
         LinearInterpolator interpolator = new LinearInterpolator();
@@ -810,6 +821,13 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
+        // 1000 is success. A failed search hides the scanning overlay and keeps the last results.
+        if (rCode != 1000 || result == null) {
+            mIvScanning.clearAnimation();
+            mLlScanning.setVisibility(View.GONE);
+            ToastUtils.showToast(this, "对不起，没有搜索到相关数据");
+            return;
+        }
         if (markers != null) {
             for (int j = 0; j < markers.size(); j++) {
                 markers.get(j).remove();
@@ -852,7 +870,10 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
             boundsBuilder.include(latLng);
         }
 
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
+        // With no hits there are no bounds, and the camera stays where it is.
+        if (result.getPois().size() > 0) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
+        }
 
         mIvScanning.clearAnimation();
         mLlScanning.setVisibility(View.GONE);
@@ -934,6 +955,7 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
+        mMapView.onResume();
         // The location client is started on resume and stopped on pause.
         mLocationClient.startLocation();
 
@@ -965,6 +987,7 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
+        mMapView.onPause();
         mLocationClient.stopLocation();
     }
 
@@ -973,8 +996,14 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
         // The location client is destroyed before the activity's own teardown.
         mLocationClient.onDestroy();//销毁定位客户端。
         super.onDestroy();
+        mMapView.onDestroy();
         //销毁语音
         amapTTSController.destroy();
+        // Closed by the system (e.g. on rotation) rather than by back or the close button: the
+        // same teardown, so the socket manager keeps no dead screen.
+        Logger.clearLogAdapters();
+        WsManager.getInstance().closeSocket();
+        WsManager.unRegisterListener(this);
     }
 
     /*

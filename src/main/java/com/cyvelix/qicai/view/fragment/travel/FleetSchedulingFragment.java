@@ -71,6 +71,13 @@ public class FleetSchedulingFragment extends BaseFragment implements ChangeListe
     }
 
     @Override
+    public void onDestroyView() {
+        // initViews 里登记的, 视图销毁时注销, 之后的消息不再交给这个 Fragment
+        WsManager.unRegisterListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void change(String data) {
         getData(data);
     }

@@ -134,4 +134,20 @@ public class FleetScheduingActivityTest extends TravelTestCase {
         assertEquals("房间号：" + room, text(v, R.id.tv_fleet_scheduling_voice_id));
         assertNotEquals("", text(v, R.id.titleTag3));
     }
+
+    @Test
+    public void joinsAFleetWhoseRouteHasNoStart() throws Exception {
+        // 建车队的人没有位置也没选起点: 加入时拿到的路线里没有 first_address
+        Member a = new Member();
+        a.send("{\"type\":\"creategroup\",\"pwd\":\"1357\",\"userinfo\":{\"uid\":\"2\",\"avatar\":\"\"}}");
+        String room = a.await("creategroup").getString("room_id");
+        FleetScheduingActivity f = start(FleetScheduingActivity.class);
+        click(f, R.id.btn_fleet_scheduling_join);
+        typeIn(dialog(), R.id.join_hid_id, room);
+        typeIn(dialog(), R.id.join_hid_pwd, "1357");
+        clickIn(dialog(), R.id.join_sure_hid);
+        FleetSchedulingVoiceActivity v = awaitNext(f, FleetSchedulingVoiceActivity.class);
+        rooms.add(v);
+        assertEquals("房间号：" + room, text(v, R.id.tv_fleet_scheduling_voice_id));
+    }
 }

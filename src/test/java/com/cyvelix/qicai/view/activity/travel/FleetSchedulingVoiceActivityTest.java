@@ -87,6 +87,38 @@ public class FleetSchedulingVoiceActivityTest extends TravelTestCase {
         assertTrue(text(v, R.id.distance).startsWith("距离：1."));
     }
 
+    /** 车在 lat 处(平滑移动要走 2 秒) */
+    private static boolean carAt(TextureMapView map, String id, double lat) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Marker car = MapTaps.titled(map, id);
+        return car != null && Math.abs(car.getPosition().latitude - lat) < 1e-6;
+    }
+
+    @Test
+    public void eachMemberKeepsItsOwnCarWhenTheListIsReordered() throws Exception {
+        ActivityController<FleetSchedulingVoiceActivity> c = enterRoom();
+        TextureMapView map = c.get().findViewById(R.id.fleet_map);
+
+        // 不在前台时 b 退出, d 加入, b 又回来: 名单从 b, 我 变成 我, d, b
+        c.pause();
+        b.send("{\"type\":\"leavegroup\"}");
+        b.await("leavegroup");
+        Member d = new Member();
+        d.send("{\"type\":\"joingroup\",\"room_id\":" + room + ",\"pwd\":\"1234\",\"userinfo\":{\"uid\":\"4\",\"avatar\":\"\",\"lat\":\"22.8200\",\"lng\":\"108.3600\"}}");
+        d.await("selfjoin");
+        b.send("{\"type\":\"joingroup\",\"room_id\":" + room + ",\"pwd\":\"1234\",\"userinfo\":{\"uid\":\"2\"}}");
+        b.await("selfjoin");
+        c.resume();
+        waitUntil(() -> text(c.get(), R.id.tv_fleet_scheduling_voice).equals("3人在共享位置"));
+        waitUntil(() -> carAt(map, d.id, 22.82) && carAt(map, b.id, 22.83));
+        assertTrue(carAt(map, me(), Double.parseDouble(SharedAccount.getInstance(App.getInstance()).getLat())));
+
+        // b 报新位置: 动的是 b 的车
+        b.send("{\"type\":\"pos\",\"room_id\":" + room + ",\"userinfo\":{\"lat\":\"22.8500\",\"lng\":\"108.3900\"}}");
+        waitUntil(() -> carAt(map, b.id, 22.85));
+        assertTrue(carAt(map, d.id, 22.82));
+    }
+
     private static void press(View v, int action) {
         long t = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(t, t, action, 10, 10, 0);

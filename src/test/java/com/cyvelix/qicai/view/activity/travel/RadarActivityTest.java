@@ -1,6 +1,8 @@
 package com.cyvelix.qicai.view.activity.travel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +17,8 @@ import com.amap.api.maps.model.Marker;
 import com.cyvelix.qicai.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** F4-F6 雷达: 按类别/关键字/半径搜附近, 去某处的路线; 服务器的维修保养店; 车友(走车队连接)和车友资料 */
 public class RadarActivityTest extends TravelTestCase {
@@ -46,6 +50,39 @@ public class RadarActivityTest extends TravelTestCase {
         list.getAdapter().getView(0, null, list).performClick();
         Intent route = startedFromApp();
         assertEquals("南湖公园", route.getStringExtra("name"));
+    }
+
+    @Test
+    public void searchesThatCannotRunOrFailEndTheScan() {
+        // 第一次定位还没报上来就点加油站
+        RadarActivity early = Robolectric.buildActivity(RadarActivity.class).create().get();
+        early.findViewById(R.id.tv_radar_oice).performClick();
+        assertEquals("定位中，稍后再试...", toast());
+        assertEquals(View.GONE, early.findViewById(R.id.radar_scanning).getVisibility());
+
+        // 搜索失败(如断网, 高德的错误码 1804): 扫描层收起, 上次的结果还在
+        RadarActivity a = start(RadarActivity.class);
+        ListView list = a.findViewById(R.id.radar_list);
+        click(a, R.id.tv_radar_oice);
+        waitUntil(() -> list.getCount() == 1);
+        a.onPoiSearched(null, 1804);
+        assertEquals("对不起，没有搜索到相关数据", toast());
+        assertEquals(View.GONE, a.findViewById(R.id.radar_scanning).getVisibility());
+        assertEquals(1, list.getCount());
+    }
+
+    @Test
+    public void aRadarRecreatedByTheSystemStillFindsCarFriends() throws Exception {
+        ActivityController<RadarActivity> c = Robolectric.buildActivity(RadarActivity.class).setup();
+        RadarActivity old = c.get();
+        c.recreate(); // 如旋转屏幕
+        assertFalse(listeners().contains(old));
+
+        RadarActivity a = c.get();
+        TextureMapView map = a.findViewById(R.id.radar_map);
+        click(a, R.id.tv_radar_friends);
+        waitUntil(() -> MapTaps.markers(map).size() >= 3);
+        assertTrue(listeners().contains(a));
     }
 
     @Test

@@ -46,9 +46,7 @@ public abstract class TravelTestCase extends AppTestCase {
     public void closeSockets() throws Exception {
         for (Activity room : rooms) room.findViewById(R.id.iv_fleet_scheduling_voice_close).performClick();
         // 没有走退出路径的界面还登记着, 不让它们收到下一个测试的消息
-        java.lang.reflect.Field f = WsManager.class.getDeclaredField("iListenerList");
-        f.setAccessible(true);
-        ((List<?>) f.get(null)).clear();
+        listeners().clear();
         WsManager.getInstance().closeSocket();
         for (Member m : members) m.closeBlocking();
         UserIsLoginEntity.getInstance().setIs_login(false);
@@ -95,6 +93,13 @@ public abstract class TravelTestCase extends AppTestCase {
             send("{\"type\":\"creategroup\",\"pwd\":\"" + pwd + "\",\"userinfo\":{\"uid\":\"2\",\"avatar\":\"\",\"lat\":\"22.8300\",\"lng\":\"108.3800\"}}");
             return await("creategroup").getString("room_id");
         }
+    }
+
+    /** WsManager 登记着的, 收车队消息的界面 */
+    protected static List<?> listeners() throws Exception {
+        java.lang.reflect.Field f = WsManager.class.getDeclaredField("iListenerList");
+        f.setAccessible(true);
+        return (List<?>) f.get(null);
     }
 
     protected static Dialog dialog() {

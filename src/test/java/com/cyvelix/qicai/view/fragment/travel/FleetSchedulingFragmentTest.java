@@ -1,6 +1,7 @@
 package com.cyvelix.qicai.view.fragment.travel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import com.cyvelix.qicai.view.activity.travel.CreateFleetSchedulingVoiceActivity
 import com.cyvelix.qicai.view.activity.travel.FleetSchedulingVoiceActivity;
 import com.cyvelix.qicai.view.activity.travel.JoinFleetSchedulingVoiceActivity;
 import com.cyvelix.qicai.view.activity.travel.TravelTestCase;
+import com.youme.voiceengine.api;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,5 +75,32 @@ public class FleetSchedulingFragmentTest extends TravelTestCase {
         type(join, R.id.cl_join_fleet_scheduling_voice, "1001");
         click(join, R.id.btn_join_fleet_scheduling_voice);
         rooms.add(awaitNext(join, FleetSchedulingVoiceActivity.class));
+    }
+
+    @Test
+    public void aFailedVoiceJoinCanBeTriedAgain() throws Exception {
+        JoinFleetSchedulingVoiceActivity join = start(JoinFleetSchedulingVoiceActivity.class);
+        type(join, R.id.cl_join_fleet_scheduling_voice, "1001");
+        // 语音服务进不去: 替身的成功回答不交给界面, 由测试报出进入失败(事件 3)
+        api.SetCallback(null);
+        click(join, R.id.btn_join_fleet_scheduling_voice);
+        join.onEvent(3, -5, "1001", "");
+        idle();
+        assertFalse(dialog().isShowing());
+        assertEquals("进入房间失败,error code:-5", text(join, R.id.tipTag));
+
+        api.SetCallback(join);
+        click(join, R.id.btn_join_fleet_scheduling_voice);
+        rooms.add(awaitNext(join, FleetSchedulingVoiceActivity.class));
+    }
+
+    @Test
+    public void aRemovedFragmentGetsNoMoreSocketMessages() throws Exception {
+        Host h = host(FleetSchedulingFragment.class);
+        Fragment f = h.getSupportFragmentManager().findFragmentById(R.id.main_top);
+        h.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        WsManager.sendBroadCast("{\"type\":\"grouplist\",\"list\":[]}");
+        idle();
+        assertFalse(listeners().contains(f));
     }
 }
