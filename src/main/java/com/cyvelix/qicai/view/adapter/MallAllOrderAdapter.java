@@ -33,8 +33,9 @@ public class MallAllOrderAdapter extends BaseQuickAdapter<MallAllOrderEntity.Dat
 
     /**
      * Mapping of paid/status to label and type: 0/0 立即付款, type 0; 1/0 待消费, type 1; 1/1 去评价, type
-     * 2; 1/2 已完成, type 3; 0/3 or 1/3 已取消, type 4. Any other pair sets neither text nor listener in
-     * this bind. getPaid() and getStatus() are compared with equals, so neither may be null.
+     * 2; 1/2 已完成, type 3; 0/3 or 1/3 已取消, type 4. Only 0/0 gives the label a pay listener. Any other
+     * pair sets neither text nor row listener in this bind. getPaid() and getStatus() are compared with
+     * equals, so neither may be null.
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final MallAllOrderEntity.DataBean.OrderListBean orderListBean) {
@@ -68,6 +69,9 @@ public class MallAllOrderAdapter extends BaseQuickAdapter<MallAllOrderEntity.Dat
         //已支付已消费未评价，显示“去评价”；
         //已支付已经被评价，显示“已完成”；
         //已取消的显示“已取消”；
+        //复用的行先去掉上一个订单的付款监听，点标签和点整行一样
+        mTvVipMallAllOrderState.setOnClickListener(null);
+        mTvVipMallAllOrderState.setClickable(false);
         //待付款
         if (orderListBean.getPaid().equals("0")&&orderListBean.getStatus().equals("0")){
             mTvVipMallAllOrderState.setText("立即付款");

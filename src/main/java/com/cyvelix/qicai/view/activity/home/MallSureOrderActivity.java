@@ -157,10 +157,11 @@ public class MallSureOrderActivity extends BaseActivity {
                         cName != null && cPhone != null &&
                         cAddress != null && !"".equals(cAddress_id) &&
                         cAddress_id != null) {
-                    mTvName.setText(cName);
+                    mTvName.setText("收货人：" + cName);
                     mTvPhone.setText(cPhone);
                     mTvAddress.setText(cAddress);
-                    // From now on the order uses cAddress_id, even after later refreshes.
+                    // From now on the order uses cAddress_id and the labels keep this
+                    // address, even after later refreshes.
                     type = 1;
                 }
                 break;
@@ -185,7 +186,8 @@ public class MallSureOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showToast(getApplicationContext(), "请求失败");
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -195,13 +197,16 @@ public class MallSureOrderActivity extends BaseActivity {
                         if (mallBuyGoodEntity.getCode() == 0) {
                             // Only an empty list prints as "[]", so the address block shows only
                             // when the server returns at least one address, and the first entry
-                            // fills it.
+                            // fills it unless an address was picked (type 1).
                             if (!mallBuyGoodEntity.getData().getUser_adress().toString().equals("[]")) {
                                 mIvNo.setVisibility(View.GONE);
                                 have.setVisibility(View.VISIBLE);
-                                mTvName.setText("收货人：" + mallBuyGoodEntity.getData().getUser_adress().get(0).getName());
-                                mTvPhone.setText(mallBuyGoodEntity.getData().getUser_adress().get(0).getPhone());
-                                mTvAddress.setText(mallBuyGoodEntity.getData().getUser_adress().get(0).getAdress() + mallBuyGoodEntity.getData().getUser_adress().get(0).getDetail());
+                                //选过地址就不再用服务器的第一个地址覆盖
+                                if (type == 0) {
+                                    mTvName.setText("收货人：" + mallBuyGoodEntity.getData().getUser_adress().get(0).getName());
+                                    mTvPhone.setText(mallBuyGoodEntity.getData().getUser_adress().get(0).getPhone());
+                                    mTvAddress.setText(mallBuyGoodEntity.getData().getUser_adress().get(0).getAdress() + mallBuyGoodEntity.getData().getUser_adress().get(0).getDetail());
+                                }
                             }
                         }
 

@@ -87,7 +87,7 @@ public class MallSurePayActivity extends BaseActivity {
     private String order_id;
     /**
      * Points sent with the payment request. Stays 0 unless the switch is on, when it holds the
-     * server's qicai_score value.
+     * whole points of the server's qicai_score value.
      */
     private int scroce = 0;
     /**
@@ -105,7 +105,7 @@ public class MallSurePayActivity extends BaseActivity {
     protected void initViews() {
 
 
-        // The dialog is dismissed only at the end of an info response with code 0.
+        // The dialog is dismissed when the info response ends, with a message unless its code is 0.
         dialog.show();
         // The same app id is used to create and register the API, and registration must precede
         // sendReq.
@@ -214,7 +214,8 @@ public class MallSurePayActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showToast(getApplicationContext(), "请求失败");
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -253,14 +254,13 @@ public class MallSurePayActivity extends BaseActivity {
                                 @Override
                                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                                     if (b) {
-                                        // qicai_score must parse as an integer here, though the
-                                        // price below parses it as a double. "10" works for both,
-                                        // while "10.5" throws NumberFormatException here.
-                                        scroce = Integer.parseInt(mallPayEntity.getData().getPay_config().getQicai_score());
-                                        // Subtracts the points value one-for-one from the total,
+                                        // qicai_score may have a fraction; the whole points are
+                                        // sent and shown, so "10.5" uses 10.
+                                        scroce = (int) Double.parseDouble(mallPayEntity.getData().getPay_config().getQicai_score());
+                                        // Subtracts those points one-for-one from the total,
                                         // e.g. total "25.5" and score "10" give "￥15.50".
-                                        mTvshiji.setText("￥" + df.format(Double.parseDouble(mallPayEntity.getData().getOrder_info().getOrder_total_money())-Double.parseDouble(mallPayEntity.getData().getPay_config().getQicai_score())));
-                                        mTvBPrice.setText("￥" + df.format(Double.parseDouble(mallPayEntity.getData().getOrder_info().getOrder_total_money())-Double.parseDouble(mallPayEntity.getData().getPay_config().getQicai_score())));
+                                        mTvshiji.setText("￥" + df.format(Double.parseDouble(mallPayEntity.getData().getOrder_info().getOrder_total_money())-scroce));
+                                        mTvBPrice.setText("￥" + df.format(Double.parseDouble(mallPayEntity.getData().getOrder_info().getOrder_total_money())-scroce));
                                     } else {
                                         scroce = 0;
                                         mTvshiji.setText("￥" + mallPayEntity.getData().getOrder_info().getOrder_total_money());
@@ -291,6 +291,9 @@ public class MallSurePayActivity extends BaseActivity {
                             }
 
                             dialog.dismiss();
+                        } else {
+                            dialog.dismiss();
+                            ToastUtils.showToast(getApplicationContext(), "请求失败");
                         }
                     }
                 });

@@ -180,7 +180,7 @@ public class CartActivity extends BaseActivity implements MyBaseExpandableListAd
                     toast.show();
                 }else {
                     // goodsid is whatever the adapter last passed to onGoodsCheckedChange. The
-                    // loading dialog is dismissed only on a code-0 reply.
+                    // loading dialog is dismissed when the reply or error comes.
                     dialog.show();
                     ajaxJieSuan(goodsid);
                 }
@@ -272,6 +272,13 @@ public class CartActivity extends BaseActivity implements MyBaseExpandableListAd
                     @Override
                     public void onError(Throwable e) {
                         Log.d("CartActivity", "onError: "+e);
+                        // 加载失败：清掉建了一半的列表，和出错码一样显示空购物车，并提示
+                        parentMapList.clear();
+                        childMapList_list.clear();
+                        setupViewsShow(false);
+                        id_ll_cart_normal.setVisibility(View.VISIBLE);
+                        dialog.dismiss();
+                        showToast("请求失败");
                     }
 
                     @Override
@@ -292,7 +299,7 @@ public class CartActivity extends BaseActivity implements MyBaseExpandableListAd
                                     Map<String, Object> childMap = new HashMap<String, Object>();
                                     // Price and count arrive as strings. A malformed value throws
                                     // NumberFormatException here, which ends this subscription and
-                                    // reaches onError, and onError only logs.
+                                    // reaches onError, which clears both lists.
                                     GoodsBean goodsBean = new GoodsBean(mallCartListEntity.getData().getCart_list().get(i).getItems().get(j).getProductId(),
                                             mallCartListEntity.getData().getCart_list().get(i).getItems().get(j).getProductName(),
                                             mallCartListEntity.getData().getCart_list().get(i).getItems().get(j).getPic(),
@@ -386,6 +393,8 @@ public class CartActivity extends BaseActivity implements MyBaseExpandableListAd
 
                     @Override
                     public void onError(Throwable e) {
+                        dialog.dismiss();
+                        showToast("请求失败");
                     }
 
                     @Override
@@ -396,6 +405,9 @@ public class CartActivity extends BaseActivity implements MyBaseExpandableListAd
                             // Appending "" turns the id into a String, whatever its type.
                             intent.putExtra("order_id", mallCartBuyEntity.getData().getOrder().getOrder_id() + "");
                             startActivity(intent);
+                        } else {
+                            dialog.dismiss();
+                            showToast("请求失败");
                         }
                     }
                 });

@@ -87,9 +87,13 @@ public class MallCartOrderActivity extends BaseActivity {
     private int type = 888;
     /**
      * Stays 0 until an address is known, either from the order's default address or from
-     * AddressActivity. Paying is refused while it is 0.
+     * AddressActivity once the server has saved it. Paying is refused while it is 0.
      */
     private int addressType = 0;
+    /**
+     * 付款的订单号（订单答复里的），支付宝付完向后台确认的就是它
+     */
+    private String payOrderId;
 
     @Override
     protected int getLayoutId() {
@@ -120,7 +124,7 @@ public class MallCartOrderActivity extends BaseActivity {
         order_id = getIntent().getStringExtra("order_id");
         SharedAccount.getInstance(this).saveOrder_id(order_id);
         SharedAccount.getInstance(this).saveOrder_type("group");
-        // The dialog stays up while the order loads.
+        // The dialog stays up while the order loads; a failed load closes it with a message.
         dialog.show();
         ajaxOrder(order_id);
     }
@@ -192,6 +196,8 @@ public class MallCartOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dialog.dismiss();
+                        ToastUtils.showToast(getApplicationContext(), "请求失败");
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -249,6 +255,9 @@ public class MallCartOrderActivity extends BaseActivity {
                             });
 
                             dialog.dismiss();
+                        } else {
+                            dialog.dismiss();
+                            ToastUtils.showToast(getApplicationContext(), "请求失败");
                         }
                     }
                 });
@@ -293,6 +302,7 @@ public class MallCartOrderActivity extends BaseActivity {
     private void ajaxBenefitPayOrder(String order_id, String payType) {
         // Asks the server for payment parameters for the chosen channel. The dialog is dismissed
         // on either outcome, and a non-zero code ends the flow with no message.
+        payOrderId = order_id;
         dialog.show();
         apiService.saveBenefitPayRx(SharedAccount.getInstance(getApplicationContext()).getClient(),
                 SharedAccount.getInstance(getApplicationContext()).getDeviceId(),
@@ -378,7 +388,7 @@ public class MallCartOrderActivity extends BaseActivity {
                         apiService.saveAliPayRx(SharedAccount.getInstance(getApplicationContext()).getClient(),
                                 SharedAccount.getInstance(getApplicationContext()).getDeviceId(),
                                 SharedAccount.getInstance(getApplicationContext()).getTicket(),
-                                order_id, "shop")
+                                payOrderId, "group")
                                 .subscribeOn(Schedulers.io())
                                 .unsubscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -390,7 +400,7 @@ public class MallCartOrderActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtils.showToast(getApplicationContext(), "请求失败");
                                     }
 
                                     @Override
@@ -444,11 +454,8 @@ public class MallCartOrderActivity extends BaseActivity {
                 // Otherwise the previous address state is kept.
                 if (!"".equals(cName) && !"".equals(cPhone) && !"".equals(cAddress) &&
                         cName != null && cPhone != null && cAddress != null) {
-                    // The address row is shown and paying is allowed right away. The name, phone
-                    // and address text change only once the server answers "success".
-                    mLlNoAdd.setVisibility(View.GONE);
-                    mLlSureAdd.setVisibility(View.VISIBLE);
-                    addressType = 1;
+                    // The address row is shown, paying is allowed and the name, phone and address
+                    // text change only once the server answers "success".
                     apiService.saveMallCartAddressRx(SharedAccount.getInstance(getApplicationContext()).getClient(),
                             SharedAccount.getInstance(getApplicationContext()).getDeviceId(),
                             SharedAccount.getInstance(getApplicationContext()).getTicket(),
@@ -467,8 +474,9 @@ public class MallCartOrderActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // A failed save is only logged, and addressType stays 1.
+                                    // A failed save leaves addressType as it was.
                                     Log.d("mallCartAddressEntity", "onError: " + e);
+                                    ToastUtils.showToast(getApplicationContext(), "请求失败");
 
                                 }
 
@@ -476,6 +484,9 @@ public class MallCartOrderActivity extends BaseActivity {
                                 public void onNext(MallCartAddressEntity mallCartAddressEntity) {
                                     if (mallCartAddressEntity.getCode() == 0) {
                                         if (mallCartAddressEntity.getData().getResult().equals("success")) {
+                                            mLlNoAdd.setVisibility(View.GONE);
+                                            mLlSureAdd.setVisibility(View.VISIBLE);
+                                            addressType = 1;
                                             mTvSureName.setText(cName);
                                             mTvSurePhone.setText(cPhone);
                                             mTvSureAddress.setText(cAddress);

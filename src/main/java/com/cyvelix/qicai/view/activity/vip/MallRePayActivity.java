@@ -73,8 +73,8 @@ public class MallRePayActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // The loading dialog opened here is dismissed only after a reply with code 0 has filled
-        // the views.
+        // The loading dialog opened here is dismissed after a reply with code 0 has filled the
+        // views, or with a message when the request fails.
         dialog.show();
         mIvTopLeft.setVisibility(View.VISIBLE);
         mTvTopCenter.setVisibility(View.VISIBLE);
@@ -156,7 +156,8 @@ public class MallRePayActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        showToast("请求失败");
                     }
 
                     @Override

@@ -1,13 +1,16 @@
 package com.cyvelix.qicai.view.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.cyvelix.qicai.AppTestCase;
@@ -21,6 +24,7 @@ import com.cyvelix.qicai.view.activity.vip.AddressActivity;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** B10 立即购买: 确认订单(有地址/没地址) → 付款: 不选方式不付, 积分开关抵扣, 支付宝未付订单仍待付款, 付了到支付完成页 */
 public class MallSureOrderActivityTest extends AppTestCase {
@@ -117,5 +121,44 @@ public class MallSureOrderActivityTest extends AppTestCase {
         // 没带 cart 打开的地址页, 返回只是关掉
         address.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(address.isFinishing());
+    }
+
+    @Test
+    public void aPickedAddressStaysWhenTheOrderReloads() throws Exception {
+        loginNewUser();
+        for (String name : new String[]{"王五", "周八"}) {
+            post("c=my&a=edit_adress", "ticket", ticket(), "name", name, "phone", "13900000002", "province", "广西壮族自治区",
+                    "city", "柳州市", "area", "城中区", "detail", "文昌路2号");
+        }
+        String second = post("c=my&a=adress", "ticket", ticket()).getJSONArray("data").getJSONObject(1).getString("adress_id");
+        MallSureOrderActivity order = buyNow("2");
+        click(order, R.id.ll_sure_address);
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        shadowOf(order).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("cName", "周八")
+                .putExtra("cPhone", "13900000002").putExtra("cAddress", "广西壮族自治区柳州市城中区文昌路2号").putExtra("cAddress_id", second));
+        // 回到前台时重新请求商品和地址: 等标题再次填上
+        ((TextView) order.findViewById(R.id.iv_sure_title)).setText("");
+        comeBack(order);
+        waitUntil(() -> text(order, R.id.iv_sure_title).length() > 0);
+        assertEquals("收货人：周八", text(order, R.id.tv_sure_name));
+    }
+
+    @Test
+    public void failedLoadsCloseTheDialogAndSaySo() throws Exception {
+        loginNewUser();
+        post("c=my&a=edit_adress", "ticket", ticket(), "name", "王五", "phone", "13900000002", "province", "广西壮族自治区",
+                "city", "柳州市", "area", "城中区", "detail", "文昌路2号");
+        backend.failNext("group/buy", false);
+        MallSureOrderActivity order = buyNow("1");
+        waitForToast("请求失败");
+
+        for (boolean refuse : new boolean[]{false, true}) {
+            backend.failNext("Pay/check", refuse);
+            click(order, R.id.tv_sure_order);
+            waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+            next(order, MallSurePayActivity.class);
+            waitForToast("请求失败");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.cyvelix.qicai.view.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.app.AlertDialog;
@@ -102,5 +103,25 @@ public class CartActivityTest extends AppTestCase {
         CartActivity cart = openCart();
         assertEquals(View.VISIBLE, cart.findViewById(R.id.id_rl_cart_is_empty).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.tv_top_right).getVisibility());
+    }
+
+    @Test
+    public void failedLoadsAndCheckoutsSaySo() throws Exception {
+        fillCart("1");
+        backend.failNext("group/cart_list", false);
+        CartActivity cart = openCart();
+        waitForToast("请求失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.id_rl_cart_is_empty).getVisibility());
+        comeBack(cart);
+        waitUntil(() -> goodsRow(cart, "高清行车记录仪") != null);
+
+        click(cart, R.id.id_cb_select_all);
+        for (boolean refuse : new boolean[]{false, true}) {
+            backend.failNext("group/mybuy", refuse);
+            click(cart, R.id.id_tv_totalCount_jiesuan);
+            waitForToast("请求失败");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }

@@ -123,4 +123,24 @@ public class MallAllOrderActivityTest extends AppTestCase {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
     }
+
+    @Test
+    public void aReusedRowOfAPaidOrderDoesNotPayAndAFailedDetailSaysSo() throws Exception {
+        String[] ids = placeOrders();
+        MallAllOrderActivity a = start(MallAllOrderActivity.class);
+        RecyclerView all = tab(a, VipMallAllGoodsOrderFragment.class);
+        waitUntil(() -> all.getAdapter() != null);
+        // 待付款订单那一行拿去显示已付的订单 (滚动时行被复用)
+        RecyclerView.ViewHolder unpaidRow = all.findViewHolderForAdapterPosition(0);
+        all.getAdapter().bindViewHolder(unpaidRow, 2);
+        TextView state = unpaidRow.itemView.findViewById(R.id.tv_vip_mall_all_order_state);
+        assertEquals("待消费", state.getText().toString());
+        click(state);
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        backend.failNext("myorder/group_order_details", false);
+        start(new Intent(App.getInstance(), MallRePayActivity.class).putExtra("order_id", ids[0])
+                .putExtra("add_time", "2024-05-01 10:00:00").putExtra("real_orderid", "R1").putExtra("type", "0"));
+        waitForToast("请求失败");
+    }
 }
