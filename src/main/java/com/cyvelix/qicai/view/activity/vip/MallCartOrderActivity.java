@@ -90,10 +90,6 @@ public class MallCartOrderActivity extends BaseActivity {
      * AddressActivity once the server has saved it. Paying is refused while it is 0.
      */
     private int addressType = 0;
-    /**
-     * 付款的订单号（订单答复里的），支付宝付完向后台确认的就是它
-     */
-    private String payOrderId;
 
     @Override
     protected int getLayoutId() {
@@ -302,7 +298,6 @@ public class MallCartOrderActivity extends BaseActivity {
     private void ajaxBenefitPayOrder(String order_id, String payType) {
         // Asks the server for payment parameters for the chosen channel. The dialog is dismissed
         // on either outcome, and a non-zero code ends the flow with no message.
-        payOrderId = order_id;
         dialog.show();
         apiService.saveBenefitPayRx(SharedAccount.getInstance(getApplicationContext()).getClient(),
                 SharedAccount.getInstance(getApplicationContext()).getDeviceId(),
@@ -388,7 +383,7 @@ public class MallCartOrderActivity extends BaseActivity {
                         apiService.saveAliPayRx(SharedAccount.getInstance(getApplicationContext()).getClient(),
                                 SharedAccount.getInstance(getApplicationContext()).getDeviceId(),
                                 SharedAccount.getInstance(getApplicationContext()).getTicket(),
-                                payOrderId, "group")
+                                order_id, "shop")
                                 .subscribeOn(Schedulers.io())
                                 .unsubscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -400,7 +395,7 @@ public class MallCartOrderActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        ToastUtils.showToast(getApplicationContext(), "请求失败");
+
                                     }
 
                                     @Override

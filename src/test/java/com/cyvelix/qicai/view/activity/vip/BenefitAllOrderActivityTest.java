@@ -1,7 +1,6 @@
 package com.cyvelix.qicai.view.activity.vip;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -123,8 +122,9 @@ public class BenefitAllOrderActivityTest extends ShopTestCase {
         backend.failNext("myorder/shop_order", false);
         orders = start(BenefitAllOrderActivity.class);
         waitForToast("请求失败");
-        waitUntil(() -> rows(0) + rows(1) + rows(2) + rows(3) >= 1);
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
+        // 其余几页照常列出, 每页的加载框 (出错那页的也) 都关了
+        waitUntil(() -> rows(0) + rows(1) + rows(2) + rows(3) >= 1
+                && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
 
         // 订单详情请求出错
         orders = start(BenefitAllOrderActivity.class);

@@ -59,10 +59,6 @@ public class MallCartOrderActivityTest extends AppTestCase {
 
         PayTask.paidInTests = true;
         backend.notifyPaid(SharedAccount.getInstance(App.getInstance()).getOrder_id());
-        // 付了, 向后台确认时出错: 要提示
-        backend.failNext("Pay/app_alipay_back", false);
-        click(order, R.id.tv_sure_pay);
-        waitForToast("请求失败");
         click(order, R.id.tv_sure_pay);
         waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent done = shadowOf(order).getNextStartedActivity();

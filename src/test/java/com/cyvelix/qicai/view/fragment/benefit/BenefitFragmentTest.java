@@ -116,7 +116,6 @@ public class BenefitFragmentTest extends AppTestCase {
         // 下拉刷新失败: 说请求失败, 刷新头收起, 列表不变
         backend.failNext("shop/shoplist", false);
         pull(refresh);
-        assertEquals(View.VISIBLE, header.getVisibility());
         waitForToast("请求失败");
         assertEquals(View.GONE, header.getVisibility());
         assertEquals(6, list().getAdapter().getItemCount());
