@@ -199,6 +199,8 @@ public class RunApp {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Entry e = stack.get(i);
                 if (!e.controller.get().isFinishing()) continue;
+                // a top screen that started another as it closed (e.g. while coming back): open that one first
+                if (i == stack.size() - 1 && shadowOf(e.controller.get()).peekNextStartedActivity() != null) continue;
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i);
                 if (wasTop) e.controller.pause();

@@ -189,6 +189,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                 }, 3000);
             }else {
                 startActivity(new Intent(SplashActivity.this, GuideActivity.class));
+                finish();//引导页进主页后, 返回也不再回到这里
             }
         }
     }

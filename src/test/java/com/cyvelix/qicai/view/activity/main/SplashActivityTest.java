@@ -41,6 +41,7 @@ public class SplashActivityTest extends AppTestCase {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         SplashActivity splash = start(SplashActivity.class);
         assertEquals(GuideActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         assertEquals("860000000000001", account.getDeviceId());
         assertEquals("a1b2c3d4", account.getClient());
         assertEquals(View.GONE, splash.findViewById(R.id.cp_splash).getVisibility());
