@@ -125,13 +125,7 @@ public class FleetScheduingActivityTest extends TravelTestCase {
         clickIn(d, R.id.join_sure_hid);
         waitForToast("房间已经不存在");
 
-        click(f, R.id.btn_fleet_scheduling_join);
-        typeIn(dialog(), R.id.join_hid_id, room);
-        typeIn(dialog(), R.id.join_hid_pwd, "4321");
-        clickIn(dialog(), R.id.join_sure_hid);
-        FleetSchedulingVoiceActivity v = awaitNext(f, FleetSchedulingVoiceActivity.class);
-        rooms.add(v);
-        assertEquals("房间号：" + room, text(v, R.id.tv_fleet_scheduling_voice_id));
+        FleetSchedulingVoiceActivity v = join(f, room, "4321");
         assertNotEquals("", text(v, R.id.titleTag3));
     }
 
@@ -141,13 +135,18 @@ public class FleetScheduingActivityTest extends TravelTestCase {
         Member a = new Member();
         a.send("{\"type\":\"creategroup\",\"pwd\":\"1357\",\"userinfo\":{\"uid\":\"2\",\"avatar\":\"\"}}");
         String room = a.await("creategroup").getString("room_id");
-        FleetScheduingActivity f = start(FleetScheduingActivity.class);
+        join(start(FleetScheduingActivity.class), room, "1357");
+    }
+
+    /** 点加入, 填房间号和密码, 确定: 进到这个房间的语音页 */
+    private FleetSchedulingVoiceActivity join(FleetScheduingActivity f, String room, String pwd) {
         click(f, R.id.btn_fleet_scheduling_join);
         typeIn(dialog(), R.id.join_hid_id, room);
-        typeIn(dialog(), R.id.join_hid_pwd, "1357");
+        typeIn(dialog(), R.id.join_hid_pwd, pwd);
         clickIn(dialog(), R.id.join_sure_hid);
         FleetSchedulingVoiceActivity v = awaitNext(f, FleetSchedulingVoiceActivity.class);
         rooms.add(v);
         assertEquals("房间号：" + room, text(v, R.id.tv_fleet_scheduling_voice_id));
+        return v;
     }
 }
