@@ -30,9 +30,9 @@ public class ShowDialog {
 
     public void showPwdDialog(Context context) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_pwd, null);
-        TextView cre_cancel = (TextView) contentView.findViewById(R.id.cre_cancel);
-        TextView cre_sure = (TextView) contentView.findViewById(R.id.cre_sure);
-        final EditText cre_pwd = (EditText) contentView.findViewById(R.id.cre_pwd);
+        TextView cre_cancel = contentView.findViewById(R.id.cre_cancel);
+        TextView cre_sure = contentView.findViewById(R.id.cre_sure);
+        final EditText cre_pwd = contentView.findViewById(R.id.cre_pwd);
         cre_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,9 +69,9 @@ public class ShowDialog {
      */
     public void showJoinRoomDialog(Context context) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_join_noid, null);
-        TextView cre_cancel = (TextView) contentView.findViewById(R.id.join_cancel_noid);
-        TextView cre_sure = (TextView) contentView.findViewById(R.id.join_sure_noid);
-        final EditText join_pwd = (EditText) contentView.findViewById(R.id.join_pwd_noid);
+        TextView cre_cancel = contentView.findViewById(R.id.join_cancel_noid);
+        TextView cre_sure = contentView.findViewById(R.id.join_sure_noid);
+        final EditText join_pwd = contentView.findViewById(R.id.join_pwd_noid);
         cre_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

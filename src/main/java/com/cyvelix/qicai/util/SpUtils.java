@@ -55,7 +55,7 @@ public class SpUtils {
             objectInputStream = new ObjectInputStream(byteArrayInputStream);
             // Any failure here, such as a changed class or corrupt bytes, is swallowed and returns
             // null.
-            Object obj = (Object) objectInputStream.readObject();
+            Object obj = objectInputStream.readObject();
             objectInputStream.close();
             return obj;
         } catch (Exception e) {
