@@ -27,7 +27,7 @@ public class SharedAccount {
      * The key string is also the value getIsThree returns when nothing is stored.
      */
     private final String ISTHREE = "100";
-    private final String MAYMALLMONEY = "pay_mall_money";
+    private final String PAYMALLMONEY = "pay_mall_money";
     /**
      * Latitude, Longitude and City serve both as storage keys and as the fallback values their
      * getters return.
@@ -249,7 +249,7 @@ public class SharedAccount {
      */
 
     public void setPayMallMoney(String payMallMoney) {
-        sharedPreferencesTool.putString(MAYMALLMONEY, payMallMoney);
+        sharedPreferencesTool.putString(PAYMALLMONEY, payMallMoney);
         sharedPreferencesTool.commit();
     }
 
@@ -258,7 +258,7 @@ public class SharedAccount {
      */
     public String getPayMallMoney() {
         // Falls back to the key name "pay_mall_money" when unset.
-        return sharedPreferencesTool.getString(MAYMALLMONEY, "pay_mall_money");
+        return sharedPreferencesTool.getString(PAYMALLMONEY, "pay_mall_money");
     }
 
     /*清空登陆信息以及退出登陆*/
@@ -326,12 +326,11 @@ public class SharedAccount {
     /**
      * 设置市id
      *
-     * @param address_version
+     * @param province_city_id
      */
 
-    public void setProvinceCityId(String address_version) {
-        // Stores the city id under PROVINCECITYID, whatever the parameter is called.
-        sharedPreferencesTool.putString(PROVINCECITYID, address_version);
+    public void setProvinceCityId(String province_city_id) {
+        sharedPreferencesTool.putString(PROVINCECITYID, province_city_id);
         sharedPreferencesTool.commit();
     }
 

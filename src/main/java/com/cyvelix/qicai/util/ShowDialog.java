@@ -69,16 +69,16 @@ public class ShowDialog {
      */
     public void showJoinRoomDialog(Context context) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_join_noid, null);
-        TextView cre_cancel = contentView.findViewById(R.id.join_cancel_noid);
-        TextView cre_sure = contentView.findViewById(R.id.join_sure_noid);
+        TextView join_cancel = contentView.findViewById(R.id.join_cancel_noid);
+        TextView join_sure = contentView.findViewById(R.id.join_sure_noid);
         final EditText join_pwd = contentView.findViewById(R.id.join_pwd_noid);
-        cre_cancel.setOnClickListener(new View.OnClickListener() {
+        join_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        cre_sure.setOnClickListener(new View.OnClickListener() {
+        join_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ("".equals(join_pwd.getText().toString().trim())) {
@@ -96,7 +96,7 @@ public class ShowDialog {
         setGravity(context, contentView, "center");
     }
 
-    private void setGravity(Context context, View customView, String gravitly) {
+    private void setGravity(Context context, View customView, String gravity) {
         // Overwrites the dialog field, so calling show again loses the handle to any dialog still
         // open.
         dialog = new Dialog(context, R.style.common_dialog);
@@ -111,7 +111,7 @@ public class ShowDialog {
 
         // Width is full screen in both branches; only the placement differs.
         lParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
-        if (gravitly == "bottom") {
+        if (gravity == "bottom") {
             lParams.gravity = Gravity.BOTTOM;
             window.setWindowAnimations(R.style.PopupAnimation);
         } else {

@@ -46,9 +46,9 @@ public class SpUtils {
 
         // Decoding sits outside the try, so malformed Base64 throws to the caller instead of
         // returning null.
-        byte[] mobileBytes = Base64.decode(objectString.getBytes(), Base64.DEFAULT);
+        byte[] objectBytes = Base64.decode(objectString.getBytes(), Base64.DEFAULT);
 
-        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(mobileBytes);
+        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(objectBytes);
         ObjectInputStream objectInputStream;
 
         try {
