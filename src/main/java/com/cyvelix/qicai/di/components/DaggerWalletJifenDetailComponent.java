@@ -1,7 +1,7 @@
 package com.cyvelix.qicai.di.components;
 
 import com.cyvelix.qicai.di.modules.WalletJifenDetailModule;
-import com.cyvelix.qicai.di.modules.WalletJifenDetailModule_ProvidesWalletYueDetailContractFactory;
+import com.cyvelix.qicai.di.modules.WalletJifenDetailModule_ProvidesWalletJifenDetailContractFactory;
 import com.cyvelix.qicai.model.api.ApiService;
 import com.cyvelix.qicai.presenter.WalletJifenDetailContract;
 import com.cyvelix.qicai.presenter.WalletJifenDetailPresenter;
@@ -21,11 +21,7 @@ import javax.inject.Provider;
 public final class DaggerWalletJifenDetailComponent implements WalletJifenDetailComponent {
   private Provider<ApiService> getApiServiceProvider;
 
-  /**
-   * Despite Yue in its name, this holds the WalletJifenDetailContract view provided by
-   * WalletJifenDetailModule.
-   */
-  private Provider<WalletJifenDetailContract.View> providesWalletYueDetailContractProvider;
+  private Provider<WalletJifenDetailContract.View> providesWalletJifenDetailContractProvider;
 
   private Provider<WalletJifenDetailPresenter> walletJifenDetailPresenterProvider;
 
@@ -46,8 +42,8 @@ public final class DaggerWalletJifenDetailComponent implements WalletJifenDetail
    */
   private void initialize(final Builder builder) {
 
-    this.providesWalletYueDetailContractProvider =
-        WalletJifenDetailModule_ProvidesWalletYueDetailContractFactory.create(
+    this.providesWalletJifenDetailContractProvider =
+        WalletJifenDetailModule_ProvidesWalletJifenDetailContractFactory.create(
             builder.walletJifenDetailModule);
 
     // The network component is asked for ApiService on each get(), not here.
@@ -55,7 +51,7 @@ public final class DaggerWalletJifenDetailComponent implements WalletJifenDetail
 
     this.walletJifenDetailPresenterProvider =
         WalletJifenDetailPresenter_Factory.create(
-            providesWalletYueDetailContractProvider, getApiServiceProvider);
+            providesWalletJifenDetailContractProvider, getApiServiceProvider);
 
     this.vipWalletJifenDetailFragmentMembersInjector =
         VipWalletJifenDetailFragment_MembersInjector.create(walletJifenDetailPresenterProvider);

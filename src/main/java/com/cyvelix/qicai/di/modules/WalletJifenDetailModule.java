@@ -16,11 +16,10 @@ public class WalletJifenDetailModule {
     }
 
     /**
-     * Returns a WalletJifenDetailContract.View despite the name. The factory calls this exact
-     * method name, so a rename must change both.
+     * The factory calls this exact method name, so a rename must change both.
      */
     @Provides
-    public WalletJifenDetailContract.View providesWalletYueDetailContract(){
+    public WalletJifenDetailContract.View providesWalletJifenDetailContract(){
         return view;
     }
 

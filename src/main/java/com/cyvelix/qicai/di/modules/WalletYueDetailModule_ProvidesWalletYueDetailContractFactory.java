@@ -9,10 +9,6 @@ import dagger.internal.Preconditions;
  * 我的钱包
  */
 public final class WalletYueDetailModule_ProvidesWalletYueDetailContractFactory implements Factory<WalletYueDetailContract.View> {
-    /**
-     * Has the same method name as the Jifen factory but reads a different module and contract
-     * type.
-     */
     private final WalletYueDetailModule module;
 
     public WalletYueDetailModule_ProvidesWalletYueDetailContractFactory(WalletYueDetailModule module){

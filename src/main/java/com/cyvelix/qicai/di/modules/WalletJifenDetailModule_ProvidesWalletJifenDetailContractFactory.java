@@ -8,13 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * 我的钱包
  */
-public final class WalletJifenDetailModule_ProvidesWalletYueDetailContractFactory implements Factory<WalletJifenDetailContract.View> {
-    /**
-     * The class name follows the module method name, not the Jifen contract type it provides.
-     */
+public final class WalletJifenDetailModule_ProvidesWalletJifenDetailContractFactory implements Factory<WalletJifenDetailContract.View> {
     private final WalletJifenDetailModule module;
 
-    public WalletJifenDetailModule_ProvidesWalletYueDetailContractFactory(WalletJifenDetailModule module){
+    public WalletJifenDetailModule_ProvidesWalletJifenDetailContractFactory(WalletJifenDetailModule module){
         // Java asserts run only when assertions are enabled; otherwise a null module fails at
         // get() with a NullPointerException.
         assert  module!=null;
@@ -24,11 +21,11 @@ public final class WalletJifenDetailModule_ProvidesWalletYueDetailContractFactor
     @Override
     public WalletJifenDetailContract.View get(){
         // A null view becomes a NullPointerException with this message.
-        return Preconditions.checkNotNull(module.providesWalletYueDetailContract(),
+        return Preconditions.checkNotNull(module.providesWalletJifenDetailContract(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<WalletJifenDetailContract.View> create(WalletJifenDetailModule module){
-        return new WalletJifenDetailModule_ProvidesWalletYueDetailContractFactory(module);
+        return new WalletJifenDetailModule_ProvidesWalletJifenDetailContractFactory(module);
     }
 }
