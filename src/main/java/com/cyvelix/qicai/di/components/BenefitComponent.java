@@ -13,6 +13,6 @@ public interface BenefitComponent {
     /**
      * Injects a BenefitFragment; ApiService comes from the required NetComponent dependency.
      */
-    void injectBenefit(BenefitFragment Fragment);
+    void injectBenefit(BenefitFragment benefitFragment);
 
 }

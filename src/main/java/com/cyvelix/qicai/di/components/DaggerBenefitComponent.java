@@ -56,8 +56,8 @@ public final class DaggerBenefitComponent implements BenefitComponent {
   }
 
   @Override
-  public void injectBenefit(BenefitFragment Fragment) {
-    benefitFragmentMembersInjector.injectMembers(Fragment);
+  public void injectBenefit(BenefitFragment benefitFragment) {
+    benefitFragmentMembersInjector.injectMembers(benefitFragment);
   }
 
   public static final class Builder {

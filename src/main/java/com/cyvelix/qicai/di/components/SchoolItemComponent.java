@@ -20,6 +20,6 @@ public interface SchoolItemComponent {
     void injectSchoolItem(SchoolAcademyFragment schoolAcademyFragment);
     void injectWorkItem(SchoolWorkFragment fragment);
     void injectDynamicItem(SchoolDynamicFragment fragment);
-    void injectMakeFriendsItem(SchoolMakeFriendsFragment dynamicFragment);
+    void injectMakeFriendsItem(SchoolMakeFriendsFragment fragment);
     void injectNewsItem(SchoolNewsFragment fragment);
 }

@@ -13,5 +13,5 @@ import dagger.Component;
 @UserScope
 @Component(dependencies = NetComponent.class, modules = WalletJifenDetailModule.class)
 public interface WalletJifenDetailComponent {
-    void injectWalletJifenDetail(VipWalletJifenDetailFragment vipWalletYueDetailFragment);
+    void injectWalletJifenDetail(VipWalletJifenDetailFragment vipWalletJifenDetailFragment);
 }
