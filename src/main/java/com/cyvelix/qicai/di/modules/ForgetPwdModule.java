@@ -10,18 +10,17 @@ import dagger.Provides;
 
 @dagger.Module
 public class ForgetPwdModule {
-    private ForgetPwdContract.View viewRegister;
+    private ForgetPwdContract.View view;
 
     /**
-     * Despite its name, this holds the forget-password view. It is stored as given, and a null is
-     * caught only by the factory's get().
+     * The view is stored as given; a null is only caught when the factory's get() checks it.
      */
-    public ForgetPwdModule(ForgetPwdContract.View viewRegister) {
-        this.viewRegister = viewRegister;
+    public ForgetPwdModule(ForgetPwdContract.View view) {
+        this.view = view;
     }
 
     @Provides
     public ForgetPwdContract.View providesForgetPwdContract() {
-        return viewRegister;
+        return view;
     }
 }
