@@ -5,7 +5,7 @@ import com.cyvelix.qicai.model.entity.VersionEntity;
 
 public class HomeContract {
     public interface View {
-        void getHomeResult(HomeEntity.DataBean homeEntityList);
+        void getHomeResult(HomeEntity.DataBean homeData);
         void getHomeUpdateResult(VersionEntity versionEntity);
         void showOnFailure();
     }
@@ -14,7 +14,7 @@ public class HomeContract {
      * Presenter.
      */
     interface Presenter {
-        void setHomeList(String string);
-        void setHomeUpdateList(String string);
+        void setHomeList(String city);
+        void setHomeUpdateList(String versionName);
     }
 }

@@ -10,9 +10,6 @@ public interface LoginContract {
         void dismissLoading();
     }
     interface Presenter {
-        /**
-         * Login takes a phone number and code rather than a password.
-         */
-        void getLoginList(String phone, String code, String client, String deviceId);
+        void getLoginList(String phone, String password, String client, String deviceId);
     }
 }

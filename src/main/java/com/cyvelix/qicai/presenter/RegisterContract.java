@@ -10,10 +10,6 @@ public interface RegisterContract {
         void dismissLoading();
     }
     interface Presenter {
-        /**
-         * Implementations receive these five strings by position; renaming parameters does not
-         * change which value lands where.
-         */
-        void getRegisterList(String phone, String code, String client, String deviceId, String password);
+        void getRegisterList(String phone, String code, String password, String client, String deviceId);
     }
 }

@@ -19,7 +19,7 @@ public interface SplashContract {
 
     interface Presenter {
 
-        void getSplashList(String Codes, String card_id, String mt);
+        void getSplashList(String client, String deviceId, String ticket);
 
         void getSplashStartImgList(String type);
 

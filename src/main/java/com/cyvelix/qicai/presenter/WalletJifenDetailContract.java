@@ -13,6 +13,6 @@ public interface WalletJifenDetailContract {
         /**
          * page is typed String, so callers pass the page number as text, like the other arguments.
          */
-        void getWalletJifenDetailList(String wallet, String card_id, String good, String page);
+        void getWalletJifenDetailList(String client, String deviceId, String ticket, String page);
     }
 }

@@ -13,6 +13,6 @@ public interface WalletYueDetailContract {
         /**
          * Same argument list as the Jifen detail contract; only the result type differs.
          */
-        void getWalletYueDetailList(String wallet, String card_id, String good, String page);
+        void getWalletYueDetailList(String client, String deviceId, String ticket, String page);
     }
 }
