@@ -20,10 +20,10 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     }
 
     @Override
-    public void getRegisterList(String phone, String password, String client, String deviceId, String repassword) {
+    public void getRegisterList(String phone, String code, String password, String client, String deviceId) {
         // Loading is shown first and hidden in onNext or onError.
         view.showLoading();
-        apiService.saveRegisterRx(phone, password, client, deviceId, repassword)
+        apiService.saveRegisterRx(phone, code, password, client, deviceId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
