@@ -50,11 +50,11 @@ public class CityPickerActivity extends BaseActivity implements AdapterView.OnIt
 
     @Override
     protected void initViews() {
-        mIvTopLeft = (ImageView) findViewById(R.id.iv_top_left);
+        mIvTopLeft = findViewById(R.id.iv_top_left);
         mIvTopLeft.setVisibility(View.VISIBLE);
-        mTvTopCenter = (TextView) findViewById(R.id.tv_top_center);
-        mTvCityLocate = (TextView) findViewById(R.id.tv_city_locate);
-        mLvCity = (ListView) findViewById(R.id.lv_city_picker);
+        mTvTopCenter = findViewById(R.id.tv_top_center);
+        mTvCityLocate = findViewById(R.id.tv_city_locate);
+        mLvCity = findViewById(R.id.lv_city_picker);
         mTvTopCenter.setText("选择城市");
         // 定位城市由主界面的定位回调存下; 没存过就算定位失败
         String city = SharedAccount.getInstance(this).getCity();

@@ -27,7 +27,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
     @Override
     protected void initViews() {
-        mEtSearch = (EditText) findViewById(R.id.et_search_keyword);
+        mEtSearch = findViewById(R.id.et_search_keyword);
     }
 
     @Override

@@ -224,7 +224,7 @@ public class BenefitFragment extends BaseFragment implements BenefitListContract
                                 }
                             });
 
-                            popListView = (ListView) contentView.findViewById(R.id.popwin_supplier_list_lv);
+                            popListView = contentView.findViewById(R.id.popwin_supplier_list_lv);
                             // Tapping the bottom area closes the popup without changing any
                             // filter.
                             contentView.findViewById(R.id.popwin_supplier_list_bottom).setOnClickListener(new View.OnClickListener() {
