@@ -112,8 +112,7 @@ public class BespokeActivity extends BaseActivity implements OnDateSetListener {
         @SuppressWarnings("unused")
         long  lcc =Long.valueOf(time);
         int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i*1000L));
-        return times;
+        return sdr.format(new Date(i*1000L));
     }
 
     private String status;
@@ -174,8 +173,7 @@ public class BespokeActivity extends BaseActivity implements OnDateSetListener {
         String times = null;
         try {
             Date date = sdr.parse(time);
-            Long l = date.getTime();
-            times = String.valueOf(l).substring(0, 10);
+            times = String.valueOf(date.getTime()).substring(0, 10);
         } catch (Exception e) {
             e.printStackTrace();
         }
