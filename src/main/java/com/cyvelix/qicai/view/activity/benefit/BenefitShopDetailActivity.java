@@ -176,8 +176,8 @@ public class BenefitShopDetailActivity extends BaseActivity implements INaviInfo
   }
 
   @Override
-  public void onGetNavigationText(String s) {
-    amapTTSController.onGetNavigationText(s);
+  public void onGetNavigationText(String text) {
+    amapTTSController.onGetNavigationText(text);
   }
 
   @Override

@@ -205,8 +205,8 @@ public class BenefitSurePayActivity extends BaseActivity {
                             DecimalFormat df = new DecimalFormat("######0.00");
                             mSc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
-                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                    if (b) {
+                                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                    if (isChecked) {
                                         isUse = true;
                                         // qicai_score must be a plain integer string here, or
                                         // parseInt throws inside the listener. The same string is

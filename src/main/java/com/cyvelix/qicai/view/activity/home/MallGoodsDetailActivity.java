@@ -174,10 +174,10 @@ public class MallGoodsDetailActivity extends BaseActivity {
                                     if (!UserIsLoginEntity.getInstance().is_login()) {
                                         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                                     } else {
-                                        Intent intent2 = new Intent(getApplicationContext(), MallSureOrderActivity.class);
-                                        intent2.putExtra("url", mallGoodDetailsEntity.getData().getNow_group().getImage());
-                                        intent2.putExtra("group_id", mallGoodDetailsEntity.getData().getNow_group().getGroup_id());
-                                        startActivity(intent2);
+                                        Intent intent = new Intent(getApplicationContext(), MallSureOrderActivity.class);
+                                        intent.putExtra("url", mallGoodDetailsEntity.getData().getNow_group().getImage());
+                                        intent.putExtra("group_id", mallGoodDetailsEntity.getData().getNow_group().getGroup_id());
+                                        startActivity(intent);
                                     }
                                 }
                             });

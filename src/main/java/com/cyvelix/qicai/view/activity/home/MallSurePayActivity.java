@@ -252,8 +252,8 @@ public class MallSurePayActivity extends BaseActivity {
 
                             mSc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
-                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                    if (b) {
+                                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                    if (isChecked) {
                                         // qicai_score may have a fraction; the whole points are
                                         // sent and shown, so "10.5" uses 10.
                                         scroce = (int) Double.parseDouble(mallPayEntity.getData().getPay_config().getQicai_score());
@@ -330,8 +330,8 @@ public class MallSurePayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(final MallSurePayEntity mallPayEntity) {
-                        if (mallPayEntity.getCode() == 0) {
+                    public void onNext(final MallSurePayEntity mallSurePayEntity) {
+                        if (mallSurePayEntity.getCode() == 0) {
                             if (type.equals("alipay")) {
                                 final Runnable payRunnable = new Runnable() {
 
@@ -341,7 +341,7 @@ public class MallSurePayActivity extends BaseActivity {
                                         // worker thread. Its result returns to the main thread
                                         // through mHandler.
                                         PayTask alipay = new PayTask(MallSurePayActivity.this);
-                                        Map<String, String> result = alipay.payV2(mallPayEntity.getData().getPay_code(), true);
+                                        Map<String, String> result = alipay.payV2(mallSurePayEntity.getData().getPay_code(), true);
 
                                         Message msg = new Message();
                                         msg.what = SDK_PAY_FLAG;
@@ -354,22 +354,22 @@ public class MallSurePayActivity extends BaseActivity {
                                 Thread payThread = new Thread(payRunnable);
                                 payThread.start();
                             } else if (type.equals("weixin")) {
-                                Log.d("888", "onNext: " + mallPayEntity.getData().getAppid() +
-                                        "===" + mallPayEntity.getData().getMch_id()
-                                        + "===" + mallPayEntity.getData().getPrepay_id()
-                                        + "===" + mallPayEntity.getData().getNonce_str()
-                                        + "===" + mallPayEntity.getData().getTimestamp()
-                                        + "===" + mallPayEntity.getData().getPay_code());
+                                Log.d("888", "onNext: " + mallSurePayEntity.getData().getAppid() +
+                                        "===" + mallSurePayEntity.getData().getMch_id()
+                                        + "===" + mallSurePayEntity.getData().getPrepay_id()
+                                        + "===" + mallSurePayEntity.getData().getNonce_str()
+                                        + "===" + mallSurePayEntity.getData().getTimestamp()
+                                        + "===" + mallSurePayEntity.getData().getPay_code());
                                 PayReq req = new PayReq();
-                                req.appId = mallPayEntity.getData().getAppid();
-                                req.partnerId = mallPayEntity.getData().getMch_id();
-                                req.prepayId = mallPayEntity.getData().getPrepay_id();
-                                req.nonceStr = mallPayEntity.getData().getNonce_str();
-                                req.timeStamp = mallPayEntity.getData().getTimestamp();
+                                req.appId = mallSurePayEntity.getData().getAppid();
+                                req.partnerId = mallSurePayEntity.getData().getMch_id();
+                                req.prepayId = mallSurePayEntity.getData().getPrepay_id();
+                                req.nonceStr = mallSurePayEntity.getData().getNonce_str();
+                                req.timeStamp = mallSurePayEntity.getData().getTimestamp();
                                 // packageValue is the fixed string the WeChat SDK expects; every
                                 // other field comes from the server's prepay response.
                                 req.packageValue = "Sign=WXPay";
-                                req.sign = mallPayEntity.getData().getSign();
+                                req.sign = mallSurePayEntity.getData().getSign();
                                 req.extData = "app data"; // optional
 
                                 api.sendReq(req);

@@ -257,10 +257,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Nes
      * A new factory is built on every load. getHomeResult clears the previous marquee views first.
      */
     private void ajaxHomeNews(HomeEntity.DataBean mHomeNews) {
-        MarqueeFactory<TextView, HomeEntity.DataBean.NewsListBean> marqueeFactory1 = new NoticeMF(getActivity());
-        marqueeView.setMarqueeFactory(marqueeFactory1);
+        MarqueeFactory<TextView, HomeEntity.DataBean.NewsListBean> marqueeFactory = new NoticeMF(getActivity());
+        marqueeView.setMarqueeFactory(marqueeFactory);
         marqueeView.startFlipping();
-        marqueeFactory1.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<TextView,
+        marqueeFactory.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<TextView,
                 HomeEntity.DataBean.NewsListBean>() {
             @Override
             public void onItemClickListener(MarqueeFactory.ViewHolder<TextView, HomeEntity
@@ -271,7 +271,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Nes
                 startActivity(intent);
             }
         });
-        marqueeFactory1.setData(mHomeNews.getNews_list());
+        marqueeFactory.setData(mHomeNews.getNews_list());
 
     }
 
