@@ -47,14 +47,14 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 		bundle = new Bundle();
 		// Listeners and adapters use the bound views, so these calls must stay after bind.
 		initEvents();
-		setData();
-		setData1();
+		setSelfData();
+		setTogetherData();
 	}
 
-	private void setData() {
+	private void setSelfData() {
 		List<GroupSelfBean> list = new ArrayList<>();
 		GroupSelfBean bean = new GroupSelfBean();
-		// Three entries in a two-column grid give two rows, the second half full; setData1 adds
+		// Three entries in a two-column grid give two rows, the second half full; setTogetherData adds
 		// four for two full rows.
 		for (int i = 0; i < 3; i++) {
 			bean.setType("666");
@@ -71,7 +71,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 		});
 	}
 
-	private void setData1() {
+	private void setTogetherData() {
 		List<GroupSelfBean> list = new ArrayList<>();
 		GroupSelfBean bean = new GroupSelfBean();
 		for (int i = 0; i < 4; i++) {
@@ -80,7 +80,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 		}
 		GroupSelfAdapter adapter = new GroupSelfAdapter(list, GroupActivity.this);
 		mRlTogether.setAdapter(adapter);
-		// Same grid setup as setData, with scrolling disabled the same way.
+		// Same grid setup as setSelfData, with scrolling disabled the same way.
 		mRlTogether.setLayoutManager(new GridLayoutManager(this, 2) {
 			@Override
 			public boolean canScrollVertically() {
