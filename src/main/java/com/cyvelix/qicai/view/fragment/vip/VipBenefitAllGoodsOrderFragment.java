@@ -87,8 +87,8 @@ public class VipBenefitAllGoodsOrderFragment extends BaseFragment {
                         mTvBenefitAllGoodsNoOrder.setVisibility(View.GONE);
                         mRlBenefitAllGoodsOrder.setVisibility(View.VISIBLE);
                         // Each response gets a new adapter, which replaces any earlier one.
-                        VipBenefitOrderAdapter mallAllOrderAdapter = new VipBenefitOrderAdapter(vipBenefitOrderEntity.getData().getList(), getContext());
-                        mRlBenefitAllGoodsOrder.setAdapter(mallAllOrderAdapter);
+                        VipBenefitOrderAdapter vipBenefitOrderAdapter = new VipBenefitOrderAdapter(vipBenefitOrderEntity.getData().getList(), getContext());
+                        mRlBenefitAllGoodsOrder.setAdapter(vipBenefitOrderAdapter);
                         // A GridLayoutManager with span count 1 lays the orders out in a single
                         // column.
                         mRlBenefitAllGoodsOrder.setLayoutManager(new GridLayoutManager(getContext(), 1));

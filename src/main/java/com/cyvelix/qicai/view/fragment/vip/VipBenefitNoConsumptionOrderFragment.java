@@ -88,8 +88,8 @@ public class VipBenefitNoConsumptionOrderFragment extends BaseFragment {
                         mRlBenefitAllGoodsOrder.setVisibility(View.VISIBLE);
                         // A fresh adapter is built for every response and replaces the previous
                         // one.
-                        VipBenefitOrderAdapter mallAllOrderAdapter = new VipBenefitOrderAdapter(vipBenefitOrderEntity.getData().getList(), getContext());
-                        mRlBenefitAllGoodsOrder.setAdapter(mallAllOrderAdapter);
+                        VipBenefitOrderAdapter vipBenefitOrderAdapter = new VipBenefitOrderAdapter(vipBenefitOrderEntity.getData().getList(), getContext());
+                        mRlBenefitAllGoodsOrder.setAdapter(vipBenefitOrderAdapter);
                         // Span count 1 gives a single-column list.
                         mRlBenefitAllGoodsOrder.setLayoutManager(new GridLayoutManager(getContext(), 1));
                     }

@@ -89,8 +89,8 @@ public class VipBenefitNoEvaluateOrderFragment extends BaseFragment {
                         mTvBenefitAllGoodsNoOrder.setVisibility(View.GONE);
                         mRlBenefitAllGoodsOrder.setVisibility(View.VISIBLE);
                         // Every response replaces the adapter with a new one built from its list.
-                        VipBenefitOrderAdapter mallAllOrderAdapter = new VipBenefitOrderAdapter(vipBenefitOrderEntity.getData().getList(), getContext());
-                        mRlBenefitAllGoodsOrder.setAdapter(mallAllOrderAdapter);
+                        VipBenefitOrderAdapter vipBenefitOrderAdapter = new VipBenefitOrderAdapter(vipBenefitOrderEntity.getData().getList(), getContext());
+                        mRlBenefitAllGoodsOrder.setAdapter(vipBenefitOrderAdapter);
                         // With span count 1 the grid shows one item per row.
                         mRlBenefitAllGoodsOrder.setLayoutManager(new GridLayoutManager(getContext(), 1));
                     }

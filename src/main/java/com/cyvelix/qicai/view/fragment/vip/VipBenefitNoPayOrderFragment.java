@@ -87,8 +87,8 @@ public class VipBenefitNoPayOrderFragment extends BaseFragment {
                         mTvBenefitAllGoodsNoOrder.setVisibility(View.GONE);
                         mRlBenefitAllGoodsOrder.setVisibility(View.VISIBLE);
                         // A new adapter is created per response and replaces the one set before.
-                        VipBenefitOrderAdapter mallAllOrderAdapter = new VipBenefitOrderAdapter(vipBenefitOrderEntity.getData().getList(), getContext());
-                        mRlBenefitAllGoodsOrder.setAdapter(mallAllOrderAdapter);
+                        VipBenefitOrderAdapter vipBenefitOrderAdapter = new VipBenefitOrderAdapter(vipBenefitOrderEntity.getData().getList(), getContext());
+                        mRlBenefitAllGoodsOrder.setAdapter(vipBenefitOrderAdapter);
                         // Span count 1 makes the grid a single column.
                         mRlBenefitAllGoodsOrder.setLayoutManager(new GridLayoutManager(getContext(), 1));
                     }
