@@ -32,7 +32,7 @@ public class FleetAdapter extends BaseQuickAdapter<FleetEntity.ListBean> {
 
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, final FleetEntity.ListBean storeListBean) {
+    protected void convert(BaseViewHolder baseViewHolder, final FleetEntity.ListBean listBean) {
         TextView room_id=baseViewHolder.itemView.findViewById(R.id.room_id);
         TextView people=baseViewHolder.itemView.findViewById(R.id.tv_fleet_people);
         final TextView tvjoin=baseViewHolder.itemView.findViewById(R.id.tv_now_join);
@@ -40,9 +40,9 @@ public class FleetAdapter extends BaseQuickAdapter<FleetEntity.ListBean> {
         ImageView bg=baseViewHolder.itemView.findViewById(R.id.iv_fleet_bg);
 
 
-        GlideUtils.loadImageView(context,storeListBean.getBgimg(),bg);
-        room_id.setText("ID:"+storeListBean.getRoom_id());
-        people.setText("已有"+storeListBean.getOnline()+"人加入");
+        GlideUtils.loadImageView(context,listBean.getBgimg(),bg);
+        room_id.setText("ID:"+listBean.getRoom_id());
+        people.setText("已有"+listBean.getOnline()+"人加入");
 
         tvjoin.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
         join.setOnClickListener(new View.OnClickListener() {
@@ -50,8 +50,8 @@ public class FleetAdapter extends BaseQuickAdapter<FleetEntity.ListBean> {
             public void onClick(View view) {
                 // The id is saved before the callback runs, so the callback can read it from
                 // SharedAccount. Appending "" turns the id into a String.
-                SharedAccount.getInstance(context).saveRoomid(storeListBean.getRoom_id()+"");
-                Log.d(TAG, "onClick: =================="+storeListBean.getRoom_id());
+                SharedAccount.getInstance(context).saveRoomid(listBean.getRoom_id()+"");
+                Log.d(TAG, "onClick: =================="+listBean.getRoom_id());
                 // setJoinRoomInf must have been called before any row can be tapped.
                 joinRoomInf.buildJoinRoomInf();
             }
