@@ -57,12 +57,12 @@ public class MallAllOrderAdapter extends BaseQuickAdapter<MallAllOrderEntity.Dat
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // add_time must be a decimal string of epoch seconds that fits in an int, or parseInt
         // throws.
-        int now=Integer.parseInt(orderListBean.getAdd_time());
+        int addTime=Integer.parseInt(orderListBean.getAdd_time());
 
         // 1000L makes the product a long: 1500000000 × 1000 is 1,500,000,000,000 ms, far past
         // int's 2,147,483,647. times is final so the click listeners can capture it, and they send
         // this formatted text rather than the raw seconds.
-        final String times=simpleDateFormat.format(new Date(now*1000L));
+        final String times=simpleDateFormat.format(new Date(addTime*1000L));
         mTvVipMallAllOrderSTime.setText(times);
         //0 未支付，显示“立即付款”；
         //已支付未使用，显示“待消费”；

@@ -41,7 +41,7 @@ public class SchoolItemAdapter extends BaseQuickAdapter<SchoolNewsListEntity.Dat
 
         LinearLayout mLlTvSchoolList=(LinearLayout)baseViewHolder.convertView.findViewById(R.id.ll_fragment_school);
         ImageView mIvSchoolList=(ImageView) baseViewHolder.convertView.findViewById(R.id.iv_fragment_school_list);
-        TextView tv_valuate=(TextView)baseViewHolder.convertView. findViewById(R.id.booketails);
+        TextView tv_time=(TextView)baseViewHolder.convertView. findViewById(R.id.booketails);
         TextView tv_see=(TextView)baseViewHolder.convertView. findViewById(R.id.tv_views);
         TextView tv_dz=(TextView)baseViewHolder.convertView. findViewById(R.id.tv_school_dz);
         // SimpleDateFormat uses the device's default time zone and locale, so the shown time
@@ -50,9 +50,9 @@ public class SchoolItemAdapter extends BaseQuickAdapter<SchoolNewsListEntity.Dat
         // add_time is Unix seconds as decimal text. A null or non-numeric value throws
         // NumberFormatException during bind. Multiplying by 1000L keeps the product in long range,
         // for example "1500000000" becomes 1500000000000 ms.
-        int i = Integer.parseInt(listBean.getAdd_time());
-        String times = format.format(new Date(i * 1000L));
-        tv_valuate.setText(times);
+        int addTime = Integer.parseInt(listBean.getAdd_time());
+        String times = format.format(new Date(addTime * 1000L));
+        tv_time.setText(times);
         mTvSchoolListTitle.setText(listBean.getTitle());
         tv_see.setText(listBean.getSee());
         tv_dz.setText(listBean.getThumbs_up());

@@ -51,10 +51,10 @@ public class VipBenefitOrderAdapter extends BaseQuickAdapter<VipBenefitOrderEnti
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // create_time is Unix seconds as decimal text. A null or non-numeric value throws during
         // bind. 1000L keeps the millisecond value in long range.
-        int i = Integer.parseInt(listBean.getCreate_time());
+        int createTime = Integer.parseInt(listBean.getCreate_time());
         // Final so the tap handler can pass the formatted text. The next screen receives add_time
         // as this display string, not as raw seconds.
-        final String times = format.format(new Date(i * 1000L));
+        final String times = format.format(new Date(createTime * 1000L));
         mTvVipMallAllOrderSTime.setText(times);
         // Every order opens BenefitRePayActivity with order_id, the formatted time, real_orderid
         // and the image as url, whatever its state.
