@@ -45,7 +45,7 @@ public class VipCollectionBenefitAdapter extends BaseQuickAdapter<VipCollectionB
         mTvVipCollectionBenefitName.setText(storeListBean.getName());
         GlideUtils.loadImageView(context, storeListBean.getImage(), mIvVipCollectionBenefitImg);
         // Distance between the user's saved position and the store
-        Double VipCollectionBenefitPosition = AMapUtil.gps2m(Double.parseDouble(SharedAccount.getInstance(context).getLat()),
+        Double distance = AMapUtil.gps2m(Double.parseDouble(SharedAccount.getInstance(context).getLat()),
                 Double.parseDouble(SharedAccount.getInstance(context).getLng()),
                 Double.parseDouble(storeListBean.getLat()),
                 Double.parseDouble(storeListBean.getLongX()));
@@ -53,7 +53,7 @@ public class VipCollectionBenefitAdapter extends BaseQuickAdapter<VipCollectionB
         // saved or store latitude or longitude throws while the row binds. The result is shown as
         // returned, with "km" appended and no rounding; a Double prints through Double.toString,
         // so 1.5 shows as "1.5km".
-        mTvVipCollectionBenefitRange.setText(VipCollectionBenefitPosition + "km");
+        mTvVipCollectionBenefitRange.setText(distance + "km");
         // Appending "" turns the count into text. An int passed straight to setText would be read
         // as a string resource id.
         mTvVipCollectionBenefitMonthSaleCount.setText(storeListBean.getCoupon_count() + "");
