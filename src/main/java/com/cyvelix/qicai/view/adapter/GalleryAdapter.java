@@ -26,7 +26,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int size = (int) (40 * mContext.getResources().getDisplayMetrics().density);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
         params.rightMargin = size / 5;
@@ -36,9 +36,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // 没有头像时显示默认的人像
-        GlideUtils.loadImageViewLoding(mContext, mDatas.get(i), viewHolder.avatar, R.drawable.otherpeople, R.drawable.otherpeople);
+        GlideUtils.loadImageViewLoding(mContext, mDatas.get(position), viewHolder.avatar, R.drawable.otherpeople, R.drawable.otherpeople);
     }
 
     @Override
