@@ -175,9 +175,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             mWb.onPause();
         }
-        String ModerJs = "(function(){ var video = document.getElementsByTagName('video')[0]; video.pause(); })()";
+        String pauseVideoJs = "(function(){ var video = document.getElementsByTagName('video')[0]; video.pause(); })()";
 
-        mWb.loadUrl("javascript: " + ModerJs);  //页面onPause()时暂停视频
+        mWb.loadUrl("javascript: " + pauseVideoJs);  //页面onPause()时暂停视频
     }
 
     /**
