@@ -365,9 +365,9 @@ public class VipFragment extends BaseFragment implements UserInformationContract
                 }
                 // Store favourites send "id" = 1. Goods favourites open the same activity with no
                 // extra.
-                Intent intent1 = new Intent(getActivity(), MyCollectionActivity.class);
-                intent1.putExtra("id", 1);
-                startActivity(intent1);
+                Intent storeCollectionIntent = new Intent(getActivity(), MyCollectionActivity.class);
+                storeCollectionIntent.putExtra("id", 1);
+                startActivity(storeCollectionIntent);
                 break;
             case R.id.rl_vip_packet://钱包
                 if (!UserIsLoginEntity.getInstance().is_login()) {
@@ -408,11 +408,11 @@ public class VipFragment extends BaseFragment implements UserInformationContract
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     return;
                 }
-                Intent itent = new Intent();
-                itent.setClass(getActivity(), MyInformationActivity.class);
+                Intent avatarIntent = new Intent();
+                avatarIntent.setClass(getActivity(), MyInformationActivity.class);
                 // Unlike the name and phone taps, the avatar opens the profile screen for a
                 // result, tagged with REF_CODE.
-                startActivityForResult(itent, REF_CODE);
+                startActivityForResult(avatarIntent, REF_CODE);
                 break;
         }
     }
