@@ -21,7 +21,7 @@ public class RoadrescueAdapter extends BaseQuickAdapter<RoadRescueEntity.DataBea
      * Callback for row taps. It is called directly on click, so it must be set before the user
      * taps a store.
      */
-    private ShowPhoneListener setShowPhoneListener;
+    private ShowPhoneListener showPhoneListener;
     public RoadrescueAdapter(List<RoadRescueEntity.DataBean.StoreListBean> data, Context context) {
         super(R.layout.listitem_roadrescue, data);
         this.context=context;
@@ -39,12 +39,12 @@ public class RoadrescueAdapter extends BaseQuickAdapter<RoadRescueEntity.DataBea
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setShowPhoneListener.showPhone(storeListBean.getName(),storeListBean.getPhone());
+                showPhoneListener.showPhone(storeListBean.getName(),storeListBean.getPhone());
             }
         });
     }
     public void setShowPhoneListener(ShowPhoneListener showPhoneListener){
-        setShowPhoneListener=showPhoneListener;
+        this.showPhoneListener=showPhoneListener;
     }
     /**
      * Implemented by the host. It receives the tapped store's name and phone number.
