@@ -77,7 +77,7 @@ public class SchoolDynamicFragment extends BaseFragment implements SchoolItemCon
         new SchoolItemAdapter(mSchoolNewsListEntity);
     mRlSchool.setLayoutManager(new LinearLayoutManager(getContext()));
     mRlSchool.setItemAnimator(new DefaultItemAnimator());
-    if (mRlSchool.getItemDecorationCount() == 0) mRlSchool.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    if (mRlSchool.getItemDecorationCount() == 0) mRlSchool.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL_LIST));
     mRlSchool.setAdapter(schoolItemAdapter);
   }
 

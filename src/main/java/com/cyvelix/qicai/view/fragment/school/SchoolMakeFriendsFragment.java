@@ -87,7 +87,7 @@ public class SchoolMakeFriendsFragment extends BaseFragment implements SchoolIte
         SchoolItemAdapter schoolItemAdapter = new SchoolItemAdapter(mSchoolNewsListEntity);
         mRlSchool.setLayoutManager(new LinearLayoutManager(getContext()));
         mRlSchool.setItemAnimator(new DefaultItemAnimator());
-        if (mRlSchool.getItemDecorationCount() == 0) mRlSchool.addItemDecoration(new DividerItemDecoration(getContext(), 1));// 添加分割线
+        if (mRlSchool.getItemDecorationCount() == 0) mRlSchool.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL_LIST));// 添加分割线
         mRlSchool.setAdapter(schoolItemAdapter);
     }
 

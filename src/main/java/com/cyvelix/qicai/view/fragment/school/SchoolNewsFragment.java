@@ -84,7 +84,7 @@ public class SchoolNewsFragment extends BaseFragment implements SchoolItemContra
         SchoolItemAdapter schoolItemAdapter = new SchoolItemAdapter(mSchoolNewsListEntity);
         mRlSchool.setLayoutManager(new LinearLayoutManager(getContext()));
         mRlSchool.setItemAnimator(new DefaultItemAnimator());
-        if (mRlSchool.getItemDecorationCount() == 0) mRlSchool.addItemDecoration(new DividerItemDecoration(getContext(), 1));// 添加分割线
+        if (mRlSchool.getItemDecorationCount() == 0) mRlSchool.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL_LIST));// 添加分割线
         mRlSchool.setAdapter(schoolItemAdapter);
     }
 
