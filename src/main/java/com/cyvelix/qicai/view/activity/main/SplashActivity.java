@@ -198,8 +198,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 权限被拒绝时结果码为1
-        if (requestCode == REQUEST_CODE && resultCode == 1) {
+        // 权限被拒绝时关掉启动页
+        if (requestCode == REQUEST_CODE && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             this.finish();
         }
     }
