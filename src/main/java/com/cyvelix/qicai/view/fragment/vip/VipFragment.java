@@ -542,7 +542,7 @@ public class VipFragment extends BaseFragment implements UserInformationContract
             conn.connect();
             //请求成功的话,会得到请求码200
             int responseCode = conn.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 //得到流
                 InputStream inputStream = conn.getInputStream();
                 //解码流,返回bitmap对象
