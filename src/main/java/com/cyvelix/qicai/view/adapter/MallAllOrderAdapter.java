@@ -39,15 +39,15 @@ public class MallAllOrderAdapter extends BaseQuickAdapter<MallAllOrderEntity.Dat
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final MallAllOrderEntity.DataBean.OrderListBean orderListBean) {
-        TextView mTvVipMallAllOrderCode=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_code);
-        ImageView mIvVipMallAllOrderImg=(ImageView)baseViewHolder.itemView.findViewById(R.id.iv_vip_mall_all_order_img);
-        TextView mTvVipMallAllOrderTitle=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_title);
-        TextView mTvVipMallAllOrderNum=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_num);
-        TextView mTvVipMallAllOrderPrice=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_price);
-        TextView mTvVipMallAllOrderState=(TextView) baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_state);
-        TextView mTvVipMallAllOrderSTime=(TextView) baseViewHolder.itemView.findViewById(R.id.tv_mall_order_time);
+        TextView mTvVipMallAllOrderCode=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_code);
+        ImageView mIvVipMallAllOrderImg=baseViewHolder.itemView.findViewById(R.id.iv_vip_mall_all_order_img);
+        TextView mTvVipMallAllOrderTitle=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_title);
+        TextView mTvVipMallAllOrderNum=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_num);
+        TextView mTvVipMallAllOrderPrice=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_price);
+        TextView mTvVipMallAllOrderState=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_state);
+        TextView mTvVipMallAllOrderSTime=baseViewHolder.itemView.findViewById(R.id.tv_mall_order_time);
 
-        LinearLayout mTvVipMallAllOrderDetails=(LinearLayout)baseViewHolder.itemView.findViewById(R.id.ll_item_mall);
+        LinearLayout mTvVipMallAllOrderDetails=baseViewHolder.itemView.findViewById(R.id.ll_item_mall);
         GlideUtils.loadImageView(mContext,orderListBean.getList_pic(),mIvVipMallAllOrderImg);
         mTvVipMallAllOrderCode.setText("订单编号："+orderListBean.getReal_orderid());
         mTvVipMallAllOrderTitle.setText(orderListBean.getS_name());

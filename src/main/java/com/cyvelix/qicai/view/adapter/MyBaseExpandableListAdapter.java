@@ -134,7 +134,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cart_store, parent, false);
         }
         final StoreBean store = getGroup(groupPosition);
-        final CheckBox cb = (CheckBox) convertView.findViewById(R.id.cb_cart_store);
+        final CheckBox cb = convertView.findViewById(R.id.cb_cart_store);
         ((TextView) convertView.findViewById(R.id.tv_cart_store_name)).setText(store.getName());
         cb.setChecked(store.isChecked());
         cb.setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cart_goods, parent, false);
         }
         final GoodsBean goods = getChild(groupPosition, childPosition);
-        final CheckBox cb = (CheckBox) convertView.findViewById(R.id.cb_cart_goods);
+        final CheckBox cb = convertView.findViewById(R.id.cb_cart_goods);
         GlideUtils.loadImageView(context, goods.getImageUrl(), (ImageView) convertView.findViewById(R.id.iv_cart_goods));
         ((TextView) convertView.findViewById(R.id.tv_cart_goods_name)).setText(goods.getName());
         ((TextView) convertView.findViewById(R.id.tv_cart_goods_price)).setText("¥" + new DecimalFormat("######0.00").format(goods.getPrice()));

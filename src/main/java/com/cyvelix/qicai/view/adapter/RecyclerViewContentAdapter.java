@@ -35,13 +35,13 @@ public class RecyclerViewContentAdapter extends BaseQuickAdapter<BenefitDetailBe
      */
     @Override
     protected void convert(final BaseViewHolder baseViewHolder, final BenefitDetailBean.DataBean.ProductListBeanX.ProductListBean subBean) {
-        TextView mTvServerTitle=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_item_server_title);
-        TextView mTvPayBenefitPrice=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_pay_benefit_price);
-        TextView mTvPayOriginalPrice=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_pay_Original_price);
-        TextView mBtnBetefitPay=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_betefit_pay);
-        ImageView mBtnBetefitAdd=(ImageView) baseViewHolder.itemView.findViewById(R.id.benefit_service_add);
-        ImageView mBtnBetefitRec=(ImageView)baseViewHolder.itemView.findViewById(R.id.benefit_service_reduce);
-        TextView mBtnBetefitCount=(TextView)baseViewHolder.itemView.findViewById(R.id.benefit_service_count);
+        TextView mTvServerTitle=baseViewHolder.itemView.findViewById(R.id.tv_item_server_title);
+        TextView mTvPayBenefitPrice=baseViewHolder.itemView.findViewById(R.id.tv_pay_benefit_price);
+        TextView mTvPayOriginalPrice=baseViewHolder.itemView.findViewById(R.id.tv_pay_Original_price);
+        TextView mBtnBetefitPay=baseViewHolder.itemView.findViewById(R.id.tv_betefit_pay);
+        ImageView mBtnBetefitAdd=baseViewHolder.itemView.findViewById(R.id.benefit_service_add);
+        ImageView mBtnBetefitRec=baseViewHolder.itemView.findViewById(R.id.benefit_service_reduce);
+        TextView mBtnBetefitCount=baseViewHolder.itemView.findViewById(R.id.benefit_service_count);
 
 
 

@@ -29,9 +29,9 @@ public class RoadrescueAdapter extends BaseQuickAdapter<RoadRescueEntity.DataBea
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder,final  RoadRescueEntity.DataBean.StoreListBean storeListBean) {
-        LinearLayout linearLayout = (LinearLayout) baseViewHolder.itemView.findViewById(R.id.ll_road);
-        TextView name = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_road_name);
-        TextView phone = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_road_phone);
+        LinearLayout linearLayout = baseViewHolder.itemView.findViewById(R.id.ll_road);
+        TextView name = baseViewHolder.itemView.findViewById(R.id.tv_road_name);
+        TextView phone = baseViewHolder.itemView.findViewById(R.id.tv_road_phone);
         name.setText(storeListBean.getName());
         phone.setText(storeListBean.getPhone());
         // The whole row is the tap target. It hands the store's name and phone to the listener

@@ -36,14 +36,14 @@ public class SchoolItemAdapter extends BaseQuickAdapter<SchoolNewsListEntity.Dat
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder,final SchoolNewsListEntity.DataBean.NewsListBean listBean) {
-        LinearLayout layout=(LinearLayout) baseViewHolder.convertView.findViewById(R.id.forward);
-        TextView mTvSchoolListTitle=(TextView)baseViewHolder.convertView.findViewById(R.id.musictitle);
+        LinearLayout layout=baseViewHolder.convertView.findViewById(R.id.forward);
+        TextView mTvSchoolListTitle=baseViewHolder.convertView.findViewById(R.id.musictitle);
 
-        LinearLayout mLlTvSchoolList=(LinearLayout)baseViewHolder.convertView.findViewById(R.id.ll_fragment_school);
-        ImageView mIvSchoolList=(ImageView) baseViewHolder.convertView.findViewById(R.id.iv_fragment_school_list);
-        TextView tv_time=(TextView)baseViewHolder.convertView. findViewById(R.id.booketails);
-        TextView tv_see=(TextView)baseViewHolder.convertView. findViewById(R.id.tv_views);
-        TextView tv_dz=(TextView)baseViewHolder.convertView. findViewById(R.id.tv_school_dz);
+        LinearLayout mLlTvSchoolList=baseViewHolder.convertView.findViewById(R.id.ll_fragment_school);
+        ImageView mIvSchoolList=baseViewHolder.convertView.findViewById(R.id.iv_fragment_school_list);
+        TextView tv_time=baseViewHolder.convertView. findViewById(R.id.booketails);
+        TextView tv_see=baseViewHolder.convertView. findViewById(R.id.tv_views);
+        TextView tv_dz=baseViewHolder.convertView. findViewById(R.id.tv_school_dz);
         // SimpleDateFormat uses the device's default time zone and locale, so the shown time
         // depends on the device.
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -35,18 +35,18 @@ public class VipAddressListAdapter extends BaseQuickAdapter<VipAddressListEntity
     @SuppressLint("SetTextI18n")
     protected void convert(final BaseViewHolder baseViewHolder,final  VipAddressListEntity.DataBean dataBean) {
         //姓名
-        TextView  mTvAddressName=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_address_name);
+        TextView  mTvAddressName=baseViewHolder.itemView.findViewById(R.id.tv_address_name);
         //电话
-        TextView  mTvAddressPhone=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_address_phone);
+        TextView  mTvAddressPhone=baseViewHolder.itemView.findViewById(R.id.tv_address_phone);
         //地址
-        TextView  mTvAddressAddress=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_address_address);
+        TextView  mTvAddressAddress=baseViewHolder.itemView.findViewById(R.id.tv_address_address);
         //设为默认
-        CheckBox  mCbSettingDefaultAddressList=(CheckBox)baseViewHolder.itemView.findViewById(R.id.cb_setting_default_address_list);
-        TextView  mTvSettingDefaultAddressList=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_setting_default_address_list);
-        LinearLayout mLlSettingDefaultAddressList = (LinearLayout)baseViewHolder.itemView.findViewById(R.id.all_setting_default_address_list);
+        CheckBox  mCbSettingDefaultAddressList=baseViewHolder.itemView.findViewById(R.id.cb_setting_default_address_list);
+        TextView  mTvSettingDefaultAddressList=baseViewHolder.itemView.findViewById(R.id.tv_setting_default_address_list);
+        LinearLayout mLlSettingDefaultAddressList = baseViewHolder.itemView.findViewById(R.id.all_setting_default_address_list);
         //删除
-        LinearLayout mLlDeleteAddressList=(LinearLayout)baseViewHolder.itemView.findViewById(R.id.all_delete_address_list);
-        LinearLayout mLlAddress=(LinearLayout)baseViewHolder.itemView.findViewById(R.id.vip_ll_address);
+        LinearLayout mLlDeleteAddressList=baseViewHolder.itemView.findViewById(R.id.all_delete_address_list);
+        LinearLayout mLlAddress=baseViewHolder.itemView.findViewById(R.id.vip_ll_address);
         mTvAddressName.setText(dataBean.getName());
         mTvAddressPhone.setText(dataBean.getPhone());
         // Province, city, area and detail are joined with no separator. The same joined string is

@@ -35,14 +35,14 @@ public class VipBenefitOrderAdapter extends BaseQuickAdapter<VipBenefitOrderEnti
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final VipBenefitOrderEntity.DataBean.ListBean listBean) {
         //订单编号
-        TextView mTvVipMallAllOrderCode=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_code);
-        ImageView mIvVipMallAllOrderImg=(ImageView) baseViewHolder.itemView.findViewById(R.id.iv_vip_mall_all_order_img);
-        TextView  mTvVipMallAllOrderTitle=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_title);
-        TextView  mTvVipMallAllOrderNum=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_num);
-        TextView  mTvVipMallAllOrderPrice=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_price);
-        TextView  mTvVipMallAllOrderState=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_state);
-        TextView mTvVipMallAllOrderSTime=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_mall_order_time);
-        LinearLayout mTvVipMallAllOrderDetails=(LinearLayout)baseViewHolder.itemView.findViewById(R.id.ll_item_mall);
+        TextView mTvVipMallAllOrderCode=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_code);
+        ImageView mIvVipMallAllOrderImg=baseViewHolder.itemView.findViewById(R.id.iv_vip_mall_all_order_img);
+        TextView  mTvVipMallAllOrderTitle=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_title);
+        TextView  mTvVipMallAllOrderNum=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_num);
+        TextView  mTvVipMallAllOrderPrice=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_price);
+        TextView  mTvVipMallAllOrderState=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_state);
+        TextView mTvVipMallAllOrderSTime=baseViewHolder.itemView.findViewById(R.id.tv_mall_order_time);
+        LinearLayout mTvVipMallAllOrderDetails=baseViewHolder.itemView.findViewById(R.id.ll_item_mall);
         GlideUtils.loadImageView(mContext,listBean.getImage(),mIvVipMallAllOrderImg);
         mTvVipMallAllOrderCode.setText("订单编号："+listBean.getReal_orderid());
         mTvVipMallAllOrderTitle.setText(listBean.getName());
