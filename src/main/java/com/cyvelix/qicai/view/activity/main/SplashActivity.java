@@ -1,6 +1,7 @@
 package com.cyvelix.qicai.view.activity.main;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -167,8 +168,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
             PermissionsActivity.startActivityForResult(this, REQUEST_CODE, PERMISSIONS);
         } else {
-            getApplicationContext();
-            TelephonyManager tm = (TelephonyManager) getSystemService(getApplication().TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
 
             SharedAccount.getInstance(getApplication()).setDeviceId(tm.getDeviceId());
