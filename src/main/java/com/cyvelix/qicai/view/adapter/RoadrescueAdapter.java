@@ -21,7 +21,7 @@ public class RoadrescueAdapter extends BaseQuickAdapter<RoadRescueEntity.DataBea
      * Callback for row taps. It is called directly on click, so it must be set before the user
      * taps a store.
      */
-    private ShowPhoneListener setShowPhoneListener;
+    private ShowPhoneListener showPhoneListener;
     public RoadrescueAdapter(List<RoadRescueEntity.DataBean.StoreListBean> data, Context context) {
         super(R.layout.listitem_roadrescue, data);
         this.context=context;
@@ -29,9 +29,9 @@ public class RoadrescueAdapter extends BaseQuickAdapter<RoadRescueEntity.DataBea
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder,final  RoadRescueEntity.DataBean.StoreListBean storeListBean) {
-        LinearLayout linearLayout = (LinearLayout) baseViewHolder.itemView.findViewById(R.id.ll_road);
-        TextView name = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_road_name);
-        TextView phone = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_road_phone);
+        LinearLayout linearLayout = baseViewHolder.itemView.findViewById(R.id.ll_road);
+        TextView name = baseViewHolder.itemView.findViewById(R.id.tv_road_name);
+        TextView phone = baseViewHolder.itemView.findViewById(R.id.tv_road_phone);
         name.setText(storeListBean.getName());
         phone.setText(storeListBean.getPhone());
         // The whole row is the tap target. It hands the store's name and phone to the listener
@@ -39,12 +39,12 @@ public class RoadrescueAdapter extends BaseQuickAdapter<RoadRescueEntity.DataBea
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setShowPhoneListener.showPhone(storeListBean.getName(),storeListBean.getPhone());
+                showPhoneListener.showPhone(storeListBean.getName(),storeListBean.getPhone());
             }
         });
     }
     public void setShowPhoneListener(ShowPhoneListener showPhoneListener){
-        setShowPhoneListener=showPhoneListener;
+        this.showPhoneListener=showPhoneListener;
     }
     /**
      * Implemented by the host. It receives the tapped store's name and phone number.

@@ -35,14 +35,14 @@ public class VipBenefitOrderAdapter extends BaseQuickAdapter<VipBenefitOrderEnti
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final VipBenefitOrderEntity.DataBean.ListBean listBean) {
         //订单编号
-        TextView mTvVipMallAllOrderCode=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_code);
-        ImageView mIvVipMallAllOrderImg=(ImageView) baseViewHolder.itemView.findViewById(R.id.iv_vip_mall_all_order_img);
-        TextView  mTvVipMallAllOrderTitle=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_title);
-        TextView  mTvVipMallAllOrderNum=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_num);
-        TextView  mTvVipMallAllOrderPrice=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_price);
-        TextView  mTvVipMallAllOrderState=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_state);
-        TextView mTvVipMallAllOrderSTime=(TextView)baseViewHolder.itemView.findViewById(R.id.tv_mall_order_time);
-        LinearLayout mTvVipMallAllOrderDetails=(LinearLayout)baseViewHolder.itemView.findViewById(R.id.ll_item_mall);
+        TextView mTvVipMallAllOrderCode=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_code);
+        ImageView mIvVipMallAllOrderImg=baseViewHolder.itemView.findViewById(R.id.iv_vip_mall_all_order_img);
+        TextView  mTvVipMallAllOrderTitle=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_title);
+        TextView  mTvVipMallAllOrderNum=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_num);
+        TextView  mTvVipMallAllOrderPrice=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_price);
+        TextView  mTvVipMallAllOrderState=baseViewHolder.itemView.findViewById(R.id.tv_vip_mall_all_order_state);
+        TextView mTvVipMallAllOrderSTime=baseViewHolder.itemView.findViewById(R.id.tv_mall_order_time);
+        LinearLayout mTvVipMallAllOrderDetails=baseViewHolder.itemView.findViewById(R.id.ll_item_mall);
         GlideUtils.loadImageView(mContext,listBean.getImage(),mIvVipMallAllOrderImg);
         mTvVipMallAllOrderCode.setText("订单编号："+listBean.getReal_orderid());
         mTvVipMallAllOrderTitle.setText(listBean.getName());
@@ -51,10 +51,10 @@ public class VipBenefitOrderAdapter extends BaseQuickAdapter<VipBenefitOrderEnti
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // create_time is Unix seconds as decimal text. A null or non-numeric value throws during
         // bind. 1000L keeps the millisecond value in long range.
-        int i = Integer.parseInt(listBean.getCreate_time());
+        int createTime = Integer.parseInt(listBean.getCreate_time());
         // Final so the tap handler can pass the formatted text. The next screen receives add_time
         // as this display string, not as raw seconds.
-        final String times = format.format(new Date(i * 1000L));
+        final String times = format.format(new Date(createTime * 1000L));
         mTvVipMallAllOrderSTime.setText(times);
         // Every order opens BenefitRePayActivity with order_id, the formatted time, real_orderid
         // and the image as url, whatever its state.

@@ -1,6 +1,7 @@
 package com.cyvelix.qicai.view.activity.main;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -67,10 +68,10 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
      * 隐藏虚拟按键
      */
     protected void hideBottomUIMenu() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN;
@@ -167,8 +168,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
             PermissionsActivity.startActivityForResult(this, REQUEST_CODE, PERMISSIONS);
         } else {
-            getApplicationContext();
-            TelephonyManager tm = (TelephonyManager) getSystemService(getApplication().TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
 
             SharedAccount.getInstance(getApplication()).setDeviceId(tm.getDeviceId());
@@ -198,8 +198,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 权限被拒绝时结果码为1
-        if (requestCode == REQUEST_CODE && resultCode == 1) {
+        // 权限被拒绝时关掉启动页
+        if (requestCode == REQUEST_CODE && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             this.finish();
         }
     }
