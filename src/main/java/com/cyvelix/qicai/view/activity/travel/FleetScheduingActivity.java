@@ -528,9 +528,9 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // 3 is NORMAL_ROOM_MODE, the value join() puts in mMode. The user id is passed
+                // NORMAL_ROOM_MODE is the value join() puts in mMode. The user id is passed
                 // twice, as userID and as client_id.
-                case 3:
+                case NORMAL_ROOM_MODE:
 //关闭加入房间loding
                     materialDialog.dismiss();
 //跳转对讲页面
@@ -554,8 +554,8 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
                     mTwoPoint = new LatLonPoint(0, 0);
                     mThreePoint = new LatLonPoint(0, 0);
                     break;
-                // 100 is JOIN_FAIL, sent from onEvent case 3.
-                case 100:
+                // JOIN_FAIL is sent from onEvent case 3.
+                case JOIN_FAIL:
                     materialDialog.dismiss();
                     mTipsTag.setText(strTips);
                     break;
@@ -567,8 +567,8 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // Only mode 3 gets a message here; leave events with any other mMode are ignored.
-                case 3:
+                // Only NORMAL_ROOM_MODE is handled; leave events with any other mMode are ignored.
+                case NORMAL_ROOM_MODE:
                     mTipsTag.setText("已成功退出普通房间");
                     break;
             }

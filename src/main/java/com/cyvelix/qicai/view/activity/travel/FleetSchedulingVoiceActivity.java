@@ -1175,8 +1175,8 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 mStartPoint, mEndPoint);
-        // Only drive routing (2) issues a search; other types do nothing.
-        if (routeType == 2) {// 驾车路径规划
+        // Only drive routing issues a search; other types do nothing.
+        if (routeType == ROUTE_TYPE_DRIVE) {// 驾车路径规划
             // 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
             RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, mode,
                     pointList, null, "");

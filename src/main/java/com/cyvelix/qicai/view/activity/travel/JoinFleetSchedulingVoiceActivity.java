@@ -147,7 +147,7 @@ public class JoinFleetSchedulingVoiceActivity extends Activity implements View.O
 	}
 
 	void log(String logStr) {
-		Log.d("YOUME_DEMO", logStr);
+		Log.d(TAG, logStr);
 	}
 
 	@Override
