@@ -97,7 +97,7 @@ public class CreateFleetSchedulingVoiceActivity extends Activity implements View
         mTvCenter.setVisibility(View.VISIBLE);
         mIvLeft.setVisibility(View.VISIBLE);
         mTvCenter.setText("创建车队");
-        mTipsTag = (TextView) findViewById(R.id.tipTag);
+        mTipsTag = findViewById(R.id.tipTag);
 
         // Random user ID, "ym" plus 0 to 9999, for example "ym4821". It is regenerated on every
         // onCreate.

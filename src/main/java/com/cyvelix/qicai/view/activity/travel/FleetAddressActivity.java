@@ -181,8 +181,8 @@ public class FleetAddressActivity extends AppCompatActivity implements TextWatch
             if (view == null) {
                 holder = new ViewHolder();
                 view = View.inflate(mContext, R.layout.view_recommond, null);
-                holder.address = (TextView) view.findViewById(R.id.tv_travel_address);
-                holder.details = (TextView) view.findViewById(R.id.tv_travel_addressdt);
+                holder.address = view.findViewById(R.id.tv_travel_address);
+                holder.details = view.findViewById(R.id.tv_travel_addressdt);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

@@ -606,21 +606,21 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
     public void showPwdDialog(final Context context) {
         //填充对话框的布局
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_pwd, null);
-        final LinearLayout one = (LinearLayout) inflate.findViewById(R.id.ll_address1);
-        final LinearLayout two = (LinearLayout) inflate.findViewById(R.id.ll_address2);
-        final LinearLayout three = (LinearLayout) inflate.findViewById(R.id.ll_address3);
-        TextView cancel = (TextView) inflate.findViewById(R.id.cre_cancel);
-        TextView sure = (TextView) inflate.findViewById(R.id.cre_sure);
-        final EditText pwd = (EditText) inflate.findViewById(R.id.cre_pwd);
-        ImageView add = (ImageView) inflate.findViewById(R.id.fleet_add_address);
-        ImageView del1 = (ImageView) inflate.findViewById(R.id.fleet_del_addressone);
-        ImageView del2 = (ImageView) inflate.findViewById(R.id.fleet_del_addresstwo);
-        ImageView del3 = (ImageView) inflate.findViewById(R.id.fleet_del_addressthree);
-        start = (TextView) inflate.findViewById(R.id.address_start);
-        end = (TextView) inflate.findViewById(R.id.address_end);
-        address1 = (TextView) inflate.findViewById(R.id.address_one);
-        address2 = (TextView) inflate.findViewById(R.id.address_two);
-        address3 = (TextView) inflate.findViewById(R.id.address_three);
+        final LinearLayout one = inflate.findViewById(R.id.ll_address1);
+        final LinearLayout two = inflate.findViewById(R.id.ll_address2);
+        final LinearLayout three = inflate.findViewById(R.id.ll_address3);
+        TextView cancel = inflate.findViewById(R.id.cre_cancel);
+        TextView sure = inflate.findViewById(R.id.cre_sure);
+        final EditText pwd = inflate.findViewById(R.id.cre_pwd);
+        ImageView add = inflate.findViewById(R.id.fleet_add_address);
+        ImageView del1 = inflate.findViewById(R.id.fleet_del_addressone);
+        ImageView del2 = inflate.findViewById(R.id.fleet_del_addresstwo);
+        ImageView del3 = inflate.findViewById(R.id.fleet_del_addressthree);
+        start = inflate.findViewById(R.id.address_start);
+        end = inflate.findViewById(R.id.address_end);
+        address1 = inflate.findViewById(R.id.address_one);
+        address2 = inflate.findViewById(R.id.address_two);
+        address3 = inflate.findViewById(R.id.address_three);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -824,9 +824,9 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         //填充对话框的布局
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_join_noid, null);
         //初始化控件
-        TextView cancel = (TextView) inflate.findViewById(R.id.join_cancel_noid);
-        TextView sure = (TextView) inflate.findViewById(R.id.join_sure_noid);
-        final EditText pwd = (EditText) inflate.findViewById(R.id.join_pwd_noid);
+        TextView cancel = inflate.findViewById(R.id.join_cancel_noid);
+        TextView sure = inflate.findViewById(R.id.join_sure_noid);
+        final EditText pwd = inflate.findViewById(R.id.join_pwd_noid);
         final String roomid = SharedAccount.getInstance(context).getROOMID();
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -860,10 +860,10 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         //填充对话框的布局
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_join_hid, null);
         //初始化控件
-        TextView cancel = (TextView) inflate.findViewById(R.id.join_cancel_hid);
-        TextView sure = (TextView) inflate.findViewById(R.id.join_sure_hid);
-        final EditText pwd = (EditText) inflate.findViewById(R.id.join_hid_pwd);
-        final EditText roomid = (EditText) inflate.findViewById(R.id.join_hid_id);
+        TextView cancel = inflate.findViewById(R.id.join_cancel_hid);
+        TextView sure = inflate.findViewById(R.id.join_sure_hid);
+        final EditText pwd = inflate.findViewById(R.id.join_hid_pwd);
+        final EditText roomid = inflate.findViewById(R.id.join_hid_id);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

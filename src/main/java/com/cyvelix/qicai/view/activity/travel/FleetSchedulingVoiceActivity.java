@@ -283,7 +283,7 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
         api.getSdkInfo();
 
-        mTitleTV = (TextView) findViewById(R.id.titleTag3);
+        mTitleTV = findViewById(R.id.titleTag3);
 
         Log.d("", "initViews: ==================================" + mUserID + "进入普通房间" + mRoomID + api.getSdkInfo());
 
@@ -1061,10 +1061,10 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
      */
     public void showShaareDialog(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
-        ImageView cancel = (ImageView) view.findViewById(R.id.fleet_share_cancel);
-        TextView wechat = (TextView) view.findViewById(R.id.fleet_share_wechat);
-        TextView qq = (TextView) view.findViewById(R.id.fleet_share_qq);
-        TextView wechatmoments = (TextView) view.findViewById(R.id.fleet_share_wechatmoments);
+        ImageView cancel = view.findViewById(R.id.fleet_share_cancel);
+        TextView wechat = view.findViewById(R.id.fleet_share_wechat);
+        TextView qq = view.findViewById(R.id.fleet_share_qq);
+        TextView wechatmoments = view.findViewById(R.id.fleet_share_wechatmoments);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

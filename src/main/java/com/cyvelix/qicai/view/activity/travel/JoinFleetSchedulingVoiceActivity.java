@@ -94,7 +94,7 @@ public class JoinFleetSchedulingVoiceActivity extends Activity implements View.O
 		mTvCenter.setVisibility(View.VISIBLE);
 		mIvLeft.setVisibility(View.VISIBLE);
 		mTvCenter.setText("加入车队");
-		mTipsTag = (TextView) findViewById(R.id.tipTag);
+		mTipsTag = findViewById(R.id.tipTag);
 		Random rd = new Random();
 		mUserID = "ym" + rd.nextInt(10000);
 

@@ -1011,7 +1011,7 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
      */
     private Bitmap getViewBitmap(String name) {
         View view = this.getLayoutInflater().inflate(R.layout.marker_layout, null);
-        TextView tv = (TextView) view.findViewById(R.id.tv_market);
+        TextView tv = view.findViewById(R.id.tv_market);
         tv.setText(name.trim());
         // UNSPECIFIED lets the marker layout take its natural size for the nickname.
         int w = View.MeasureSpec.makeMeasureSpec(0,
@@ -1083,11 +1083,11 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = View.inflate(context, R.layout.listitem_parking, null);
-                holder.item_name = (TextView) convertView.findViewById(R.id.item_name);
-                holder.item_distance = (TextView) convertView.findViewById(R.id.item_distance);
-                holder.item_location = (TextView) convertView.findViewById(R.id.item_location);
-                holder.item_phone = (TextView) convertView.findViewById(R.id.item_phone);
-                holder.item_all = (RelativeLayout) convertView.findViewById(R.id.rL_parking_toMini);
+                holder.item_name = convertView.findViewById(R.id.item_name);
+                holder.item_distance = convertView.findViewById(R.id.item_distance);
+                holder.item_location = convertView.findViewById(R.id.item_location);
+                holder.item_phone = convertView.findViewById(R.id.item_phone);
+                holder.item_all = convertView.findViewById(R.id.rL_parking_toMini);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -1146,11 +1146,11 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = View.inflate(context, R.layout.listitem_parking, null);
-                holder.item_name = (TextView) convertView.findViewById(R.id.item_name);
-                holder.item_distance = (TextView) convertView.findViewById(R.id.item_distance);
-                holder.item_location = (TextView) convertView.findViewById(R.id.item_location);
-                holder.item_phone = (TextView) convertView.findViewById(R.id.item_phone);
-                holder.item_all = (RelativeLayout) convertView.findViewById(R.id.rL_parking_toMini);
+                holder.item_name = convertView.findViewById(R.id.item_name);
+                holder.item_distance = convertView.findViewById(R.id.item_distance);
+                holder.item_location = convertView.findViewById(R.id.item_location);
+                holder.item_phone = convertView.findViewById(R.id.item_phone);
+                holder.item_all = convertView.findViewById(R.id.rL_parking_toMini);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -1209,12 +1209,12 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = View.inflate(mContext, R.layout.listitem_radar_carinfo, null);
-                holder.pic = (CircleImageView) convertView.findViewById(R.id.ci_radar_item_pic);
-                holder.name = (TextView) convertView.findViewById(R.id.ci_radar_item_name);
-                holder.sex = (ImageView) convertView.findViewById(R.id.ci_radar_item_sex);
-                holder.autograph = (TextView) convertView.findViewById(R.id.ci_radar_item_autograph);
-                holder.range = (TextView) convertView.findViewById(R.id.ci_radar_item_range);
-                holder.carmodels = (TextView) convertView.findViewById(R.id.ci_radar_item_carmodels);
+                holder.pic = convertView.findViewById(R.id.ci_radar_item_pic);
+                holder.name = convertView.findViewById(R.id.ci_radar_item_name);
+                holder.sex = convertView.findViewById(R.id.ci_radar_item_sex);
+                holder.autograph = convertView.findViewById(R.id.ci_radar_item_autograph);
+                holder.range = convertView.findViewById(R.id.ci_radar_item_range);
+                holder.carmodels = convertView.findViewById(R.id.ci_radar_item_carmodels);
 
                 convertView.setTag(holder);
             } else {
