@@ -1025,8 +1025,7 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
         view.buildDrawingCache();
         // The bitmap comes from the view's drawing cache and is passed straight to
         // BitmapDescriptorFactory.fromBitmap.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /**

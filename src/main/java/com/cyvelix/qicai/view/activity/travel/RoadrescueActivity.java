@@ -128,8 +128,6 @@ public class RoadrescueActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void showNormalDialog(String name,String phone){
-        // Copied into a final local so the anonymous listener can capture it.
-        final String numberPhone=phone;
         AlertDialog.Builder normalDialog = new AlertDialog.Builder(this);
         normalDialog.setTitle("是否拨打电话");
         normalDialog.setMessage(name+" "+phone);
@@ -140,7 +138,7 @@ public class RoadrescueActivity extends AppCompatActivity implements View.OnClic
                         // The call starts only when CALL_PHONE is already granted. Otherwise
                         // confirming closes the dialog without calling.
                         if (ContextCompat.checkSelfPermission(RoadrescueActivity.this, Manifest.permission.CALL_PHONE)==PackageManager.PERMISSION_GRANTED){
-                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+numberPhone));
+                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+phone));
                             startActivity(intent);
                         }
                     }
