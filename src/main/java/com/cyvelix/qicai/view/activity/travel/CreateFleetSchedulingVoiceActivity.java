@@ -372,8 +372,8 @@ public class CreateFleetSchedulingVoiceActivity extends Activity implements View
     public void onMemberChange(String channel, MemberChange[] changeList) {
         log("OnMemberChange:" + channel + " member count:" + changeList.length);
         for (int i = 0; i < changeList.length; ++i) {
-            MemberChange obj = changeList[i];
-            log("userid:" + obj.userID + " isJoin:" + obj.isJoin);
+            MemberChange memberChange = changeList[i];
+            log("userid:" + memberChange.userID + " isJoin:" + memberChange.isJoin);
         }
     }
 

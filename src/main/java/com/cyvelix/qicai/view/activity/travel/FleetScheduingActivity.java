@@ -221,11 +221,11 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
     }
 
     @Override
-    public void change(String str) {
-        getData(str);
+    public void change(String data) {
+        getData(data);
     }
 
-    private void getData(final String s) {
+    private void getData(final String data) {
         // The work is posted to the UI thread so that views and adapter are only touched there,
         // whichever thread calls change().
         runOnUiThread(new Runnable() {
@@ -233,7 +233,7 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
             public void run() {
                 try {
 
-                    JSONObject json = new JSONObject(s);
+                    JSONObject json = new JSONObject(data);
                     if (json.getString("type").equals("grouplist")) {
                         // A grouplist reply ends a pull-to-refresh. The same request is also sent
                         // from onResume, where there is no refresh to end.
@@ -593,8 +593,8 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
     public void onMemberChange(String channelID, MemberChange[] arrChange) {
         log("OnMemberChange:" + channelID + " member count:" + arrChange.length);
         for (int i = 0; i < arrChange.length; i++) {
-            MemberChange obj = arrChange[i];
-            log("userid:" + obj.userID + " isJoin:" + obj.isJoin);
+            MemberChange memberChange = arrChange[i];
+            log("userid:" + memberChange.userID + " isJoin:" + memberChange.isJoin);
         }
     }
 
@@ -873,17 +873,17 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String password1 = pwd.getText().toString().trim();
-                String roomid1 = roomid.getText().toString().trim();
-                if ("".equals(password1)) {
+                final String password = pwd.getText().toString().trim();
+                String roomNumber = roomid.getText().toString().trim();
+                if ("".equals(password)) {
                     ToastUtils.showToast(context, "请输入密码");
-                } else if ("".equals(roomid1)) {
+                } else if ("".equals(roomNumber)) {
                     ToastUtils.showToast(context, "请输入房间号码");
                 } else {
                     // The room id is saved before sending, because the selfjoin reply reads it
                     // back from storage in getData.
-                    SharedAccount.getInstance(context).saveRoomid(roomid1);
-                    WsManager.getInstance().sendMessage("{\"type\":\"joingroup\",\"room_id\":" + roomid1 + ",\"userinfo\":{\"uid\":\"" + SharedAccount.getInstance(context).getUid() + "\",\"avatar\":\"" + SharedAccount.getInstance(context).getPhotoUrl() + "\",\"lat\":\"" + SharedAccount.getInstance(context).getLat() + "\",\"lng\":\"" + SharedAccount.getInstance(context).getLng() + "\"},\"pwd\":" + JSONObject.quote(password1) + "}");
+                    SharedAccount.getInstance(context).saveRoomid(roomNumber);
+                    WsManager.getInstance().sendMessage("{\"type\":\"joingroup\",\"room_id\":" + roomNumber + ",\"userinfo\":{\"uid\":\"" + SharedAccount.getInstance(context).getUid() + "\",\"avatar\":\"" + SharedAccount.getInstance(context).getPhotoUrl() + "\",\"lat\":\"" + SharedAccount.getInstance(context).getLat() + "\",\"lng\":\"" + SharedAccount.getInstance(context).getLng() + "\"},\"pwd\":" + JSONObject.quote(password) + "}");
                     dialog.dismiss();
                 }
 

@@ -587,9 +587,9 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
             case R.id.fleet_mylocation: //定位到我的位置
 
                 // Re-centres on the last saved position and resets the zoom to 16.
-                LatLng marker = new LatLng(Double.parseDouble(SharedAccount.getInstance(getApplication()).getLat()), Double.parseDouble(SharedAccount.getInstance(getApplication()).getLng()));
+                LatLng myLocation = new LatLng(Double.parseDouble(SharedAccount.getInstance(getApplication()).getLat()), Double.parseDouble(SharedAccount.getInstance(getApplication()).getLng()));
 
-                aMap.moveCamera(CameraUpdateFactory.changeLatLng(marker));
+                aMap.moveCamera(CameraUpdateFactory.changeLatLng(myLocation));
 
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(16f));
 
@@ -693,9 +693,9 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
                         for (int i = 0; i < jsonArray.length(); i++) {
 
-                            JSONObject json1 = (JSONObject) jsonArray.opt(i);
+                            JSONObject client = (JSONObject) jsonArray.opt(i);
 
-                            JSONObject jsonpos = json1.getJSONObject("userinfo");
+                            JSONObject jsonpos = client.getJSONObject("userinfo");
 
                             lat = Double.parseDouble(jsonpos.getString("lat"));
 
@@ -710,9 +710,9 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
                             // reported one. data is [old, new] and drivePoint is data[0], so
                             // pair.first is 0 and subList is the whole pair. The marker glides
                             // from old to new over 2 s.
-                            if (clientid != null && clientid.contains(json1.getString("client_id"))) {
+                            if (clientid != null && clientid.contains(client.getString("client_id"))) {
 
-                                SmoothMoveMarker mark = showMarks.get(clientid.indexOf(json1.getString("client_id")));
+                                SmoothMoveMarker mark = showMarks.get(clientid.indexOf(client.getString("client_id")));
 
                                 List<LatLng> data = new ArrayList<>();
 
@@ -755,15 +755,15 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
                             //车队人数
                             mTvFleetSchedulingVoice.setText(jsonArray.length() + "人在共享位置");
 
-                            JSONObject json1 = (JSONObject) jsonArray.opt(i);
+                            JSONObject client = (JSONObject) jsonArray.opt(i);
 
-                            JSONObject jsonpos = json1.getJSONObject("userinfo");
+                            JSONObject jsonpos = client.getJSONObject("userinfo");
 
                             lat = Double.parseDouble(jsonpos.getString("lat"));
 
                             lng = Double.parseDouble(jsonpos.getString("lng"));
 
-                            clientid1.add(json1.getString("client_id"));
+                            clientid1.add(client.getString("client_id"));
 
                             LatLng latLng = new LatLng(lat, lng);
 
@@ -783,11 +783,11 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
                             if (clientid == null) {
                                 clientid = new ArrayList<>();
-                                clientid.add(json1.getString("client_id"));
+                                clientid.add(client.getString("client_id"));
 
                                 showMarks.add(smoothMarker);
 
-                                if (json1.getString("client_id").equals(myId)) {
+                                if (client.getString("client_id").equals(myId)) {
                                     icon = BitmapDescriptorFactory.fromResource(R.drawable.mycar);
 
                                     showMarks.get(i).setDescriptor(icon);
@@ -820,10 +820,10 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
                                 // The title carries the client_id, and removal below finds markers
                                 // by this title.
-                                showMarks.get(i).getMarker().setTitle(json1.getString("client_id"));
-                            } else if (clientid.contains(json1.getString("client_id"))) {
+                                showMarks.get(i).getMarker().setTitle(client.getString("client_id"));
+                            } else if (clientid.contains(client.getString("client_id"))) {
 
-                                SmoothMoveMarker mark = showMarks.get(clientid.indexOf(json1.getString("client_id")));
+                                SmoothMoveMarker mark = showMarks.get(clientid.indexOf(client.getString("client_id")));
 
                                 List<LatLng> data = new ArrayList<>();
 
@@ -846,11 +846,11 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
                             } else {
 
-                                clientid.add(json1.getString("client_id"));
+                                clientid.add(client.getString("client_id"));
 
                                 showMarks.add(smoothMarker);
 
-                                if (json1.getString("client_id").equals(myId)) {
+                                if (client.getString("client_id").equals(myId)) {
                                     icon = BitmapDescriptorFactory.fromResource(R.drawable.mycar);
 
                                     smoothMarker.setDescriptor(icon);
@@ -879,7 +879,7 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
 
                                 smoothMarker.startSmoothMove();
 
-                                smoothMarker.getMarker().setTitle(json1.getString("client_id"));
+                                smoothMarker.getMarker().setTitle(client.getString("client_id"));
 
                             }
                         }
@@ -1105,7 +1105,7 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
      * Builds and shows the dialog, stored in the dialog field, as a full-width sheet. "bottom"
      * pins it to the bottom with the popup animation, and any other value centres it.
      */
-    private void setGravity(Context context, View view, String str) {
+    private void setGravity(Context context, View view, String type) {
         dialog = new Dialog(context, R.style.common_dialog);
         dialog.setContentView(view);
         dialog.show();
@@ -1116,7 +1116,7 @@ public class FleetSchedulingVoiceActivity extends BaseActivity implements View.O
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 
-        if (str == "bottom") {
+        if (type == "bottom") {
             lp.gravity = Gravity.BOTTOM;
             window.setWindowAnimations(R.style.PopupAnimation);
         } else {

@@ -195,12 +195,12 @@ public class JoinFleetSchedulingVoiceActivity extends Activity implements View.O
 								"\"lat\":\"" + SharedAccount.getInstance(getApplicationContext()).getLat() + "\"," +
 								"\"lng\":\"" + SharedAccount.getInstance(getApplicationContext()).getLng() + "\"}}");
 
-				Intent intent4 = new Intent();
-				intent4.setClass(JoinFleetSchedulingVoiceActivity.this, FleetSchedulingVoiceActivity.class);
-				intent4.putExtra("userID", mUserID);
-				intent4.putExtra("roomID", mRoomID);
+				Intent intent = new Intent();
+				intent.setClass(JoinFleetSchedulingVoiceActivity.this, FleetSchedulingVoiceActivity.class);
+				intent.putExtra("userID", mUserID);
+				intent.putExtra("roomID", mRoomID);
 
-				startActivity(intent4);
+				startActivity(intent);
 				break;
 			}
 		}
@@ -340,8 +340,8 @@ public class JoinFleetSchedulingVoiceActivity extends Activity implements View.O
 	public void onMemberChange(String channelID, MemberChange[] arrayMemberChange) {
 		log("OnMemberChange:" + channelID + " member count:" + arrayMemberChange.length);
 		for (int i = 0; i < arrayMemberChange.length; i++) {
-			MemberChange obj = arrayMemberChange[i];
-			log("userid:" + obj.userID + " isJoin:" + obj.isJoin);
+			MemberChange memberChange = arrayMemberChange[i];
+			log("userid:" + memberChange.userID + " isJoin:" + memberChange.isJoin);
 		}
 	}
 

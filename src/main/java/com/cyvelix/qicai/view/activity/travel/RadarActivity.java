@@ -429,16 +429,16 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
                         JSONArray jsonArray = json.getJSONArray("list");
 
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject json1 = (JSONObject) jsonArray.opt(i);
-                            JSONObject json2 = json1.getJSONObject("carfriendinfo");
+                            JSONObject friend = (JSONObject) jsonArray.opt(i);
+                            JSONObject friendInfo = friend.getJSONObject("carfriendinfo");
 
                             // Friend coordinates come as strings. A value that fails to parse
                             // throws, which ends the loop; the exception is only logged.
-                            LatLng latLng = new LatLng(Double.parseDouble(json2.getString("lat")), Double.parseDouble(json2.getString("lng")));
+                            LatLng latLng = new LatLng(Double.parseDouble(friendInfo.getString("lat")), Double.parseDouble(friendInfo.getString("lng")));
 
                             markers.add(aMap.addMarker(new MarkerOptions().position(latLng).period(i).
-                                    icon(BitmapDescriptorFactory.fromBitmap(getViewBitmap(json2.getString("nickname").trim()))).
-                                    title(json1.getString("client"))));
+                                    icon(BitmapDescriptorFactory.fromBitmap(getViewBitmap(friendInfo.getString("nickname").trim()))).
+                                    title(friend.getString("client"))));
                         }
 
                         mIvScanning.clearAnimation();
@@ -616,9 +616,9 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
             case R.id.iv_radar_mylocation:
                 // Centers on the coordinates stored in SharedAccount; the live fix is not used
                 // here.
-                LatLng mLatLng = new LatLng(Double.parseDouble(SharedAccount.getInstance(getApplication()).getLat()),
+                LatLng myLocation = new LatLng(Double.parseDouble(SharedAccount.getInstance(getApplication()).getLat()),
                         Double.parseDouble(SharedAccount.getInstance(getApplication()).getLng()));
-                aMap.moveCamera(CameraUpdateFactory.changeLatLng(mLatLng));
+                aMap.moveCamera(CameraUpdateFactory.changeLatLng(myLocation));
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
                 break;
             case R.id.iv_radar_sanjiao:
@@ -738,16 +738,16 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
                             JSONArray jsonArray = json.getJSONArray("list");
 
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject json1 = (JSONObject) jsonArray.opt(i);
-                                JSONObject json2 = json1.getJSONObject("carfriendinfo");
-                                if (json1.getString("client").equals(marker.getTitle())) {
+                                JSONObject friend = (JSONObject) jsonArray.opt(i);
+                                JSONObject friendInfo = friend.getJSONObject("carfriendinfo");
+                                if (friend.getString("client").equals(marker.getTitle())) {
                                     entityList.clear();
-                                    entity.setName(json2.getString("nickname"));
-                                    entity.setPic(json2.getString("avatar"));//头像
-                                    entity.setRange(json2.getString("distance_k"));
-                                    entity.setSex(json2.getString("sex"));
-                                    entity.setCarmodels(json2.getString("carbrand"));
-                                    entity.setAutograph(json2.getString("signature"));
+                                    entity.setName(friendInfo.getString("nickname"));
+                                    entity.setPic(friendInfo.getString("avatar"));//头像
+                                    entity.setRange(friendInfo.getString("distance_k"));
+                                    entity.setSex(friendInfo.getString("sex"));
+                                    entity.setCarmodels(friendInfo.getString("carbrand"));
+                                    entity.setAutograph(friendInfo.getString("signature"));
 
                                     // A single shared entity is reused and the list is cleared
                                     // first, so the adapter shows exactly one friend.
