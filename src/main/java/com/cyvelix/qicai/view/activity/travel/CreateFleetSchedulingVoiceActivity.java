@@ -97,7 +97,7 @@ public class CreateFleetSchedulingVoiceActivity extends Activity implements View
         mTvCenter.setVisibility(View.VISIBLE);
         mIvLeft.setVisibility(View.VISIBLE);
         mTvCenter.setText("创建车队");
-        mTipsTag = (TextView) findViewById(R.id.tipTag);
+        mTipsTag = findViewById(R.id.tipTag);
 
         // Random user ID, "ym" plus 0 to 9999, for example "ym4821". It is regenerated on every
         // onCreate.
@@ -372,8 +372,8 @@ public class CreateFleetSchedulingVoiceActivity extends Activity implements View
     public void onMemberChange(String channel, MemberChange[] changeList) {
         log("OnMemberChange:" + channel + " member count:" + changeList.length);
         for (int i = 0; i < changeList.length; ++i) {
-            MemberChange obj = changeList[i];
-            log("userid:" + obj.userID + " isJoin:" + obj.isJoin);
+            MemberChange memberChange = changeList[i];
+            log("userid:" + memberChange.userID + " isJoin:" + memberChange.isJoin);
         }
     }
 

@@ -221,11 +221,11 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
     }
 
     @Override
-    public void change(String str) {
-        getData(str);
+    public void change(String data) {
+        getData(data);
     }
 
-    private void getData(final String s) {
+    private void getData(final String data) {
         // The work is posted to the UI thread so that views and adapter are only touched there,
         // whichever thread calls change().
         runOnUiThread(new Runnable() {
@@ -233,7 +233,7 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
             public void run() {
                 try {
 
-                    JSONObject json = new JSONObject(s);
+                    JSONObject json = new JSONObject(data);
                     if (json.getString("type").equals("grouplist")) {
                         // A grouplist reply ends a pull-to-refresh. The same request is also sent
                         // from onResume, where there is no refresh to end.
@@ -528,9 +528,9 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // 3 is NORMAL_ROOM_MODE, the value join() puts in mMode. The user id is passed
+                // NORMAL_ROOM_MODE is the value join() puts in mMode. The user id is passed
                 // twice, as userID and as client_id.
-                case 3:
+                case NORMAL_ROOM_MODE:
 //关闭加入房间loding
                     materialDialog.dismiss();
 //跳转对讲页面
@@ -554,8 +554,8 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
                     mTwoPoint = new LatLonPoint(0, 0);
                     mThreePoint = new LatLonPoint(0, 0);
                     break;
-                // 100 is JOIN_FAIL, sent from onEvent case 3.
-                case 100:
+                // JOIN_FAIL is sent from onEvent case 3.
+                case JOIN_FAIL:
                     materialDialog.dismiss();
                     mTipsTag.setText(strTips);
                     break;
@@ -567,8 +567,8 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // Only mode 3 gets a message here; leave events with any other mMode are ignored.
-                case 3:
+                // Only NORMAL_ROOM_MODE is handled; leave events with any other mMode are ignored.
+                case NORMAL_ROOM_MODE:
                     mTipsTag.setText("已成功退出普通房间");
                     break;
             }
@@ -593,8 +593,8 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
     public void onMemberChange(String channelID, MemberChange[] arrChange) {
         log("OnMemberChange:" + channelID + " member count:" + arrChange.length);
         for (int i = 0; i < arrChange.length; i++) {
-            MemberChange obj = arrChange[i];
-            log("userid:" + obj.userID + " isJoin:" + obj.isJoin);
+            MemberChange memberChange = arrChange[i];
+            log("userid:" + memberChange.userID + " isJoin:" + memberChange.isJoin);
         }
     }
 
@@ -606,21 +606,21 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
     public void showPwdDialog(final Context context) {
         //填充对话框的布局
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_pwd, null);
-        final LinearLayout one = (LinearLayout) inflate.findViewById(R.id.ll_address1);
-        final LinearLayout two = (LinearLayout) inflate.findViewById(R.id.ll_address2);
-        final LinearLayout three = (LinearLayout) inflate.findViewById(R.id.ll_address3);
-        TextView cancel = (TextView) inflate.findViewById(R.id.cre_cancel);
-        TextView sure = (TextView) inflate.findViewById(R.id.cre_sure);
-        final EditText pwd = (EditText) inflate.findViewById(R.id.cre_pwd);
-        ImageView add = (ImageView) inflate.findViewById(R.id.fleet_add_address);
-        ImageView del1 = (ImageView) inflate.findViewById(R.id.fleet_del_addressone);
-        ImageView del2 = (ImageView) inflate.findViewById(R.id.fleet_del_addresstwo);
-        ImageView del3 = (ImageView) inflate.findViewById(R.id.fleet_del_addressthree);
-        start = (TextView) inflate.findViewById(R.id.address_start);
-        end = (TextView) inflate.findViewById(R.id.address_end);
-        address1 = (TextView) inflate.findViewById(R.id.address_one);
-        address2 = (TextView) inflate.findViewById(R.id.address_two);
-        address3 = (TextView) inflate.findViewById(R.id.address_three);
+        final LinearLayout one = inflate.findViewById(R.id.ll_address1);
+        final LinearLayout two = inflate.findViewById(R.id.ll_address2);
+        final LinearLayout three = inflate.findViewById(R.id.ll_address3);
+        TextView cancel = inflate.findViewById(R.id.cre_cancel);
+        TextView sure = inflate.findViewById(R.id.cre_sure);
+        final EditText pwd = inflate.findViewById(R.id.cre_pwd);
+        ImageView add = inflate.findViewById(R.id.fleet_add_address);
+        ImageView del1 = inflate.findViewById(R.id.fleet_del_addressone);
+        ImageView del2 = inflate.findViewById(R.id.fleet_del_addresstwo);
+        ImageView del3 = inflate.findViewById(R.id.fleet_del_addressthree);
+        start = inflate.findViewById(R.id.address_start);
+        end = inflate.findViewById(R.id.address_end);
+        address1 = inflate.findViewById(R.id.address_one);
+        address2 = inflate.findViewById(R.id.address_two);
+        address3 = inflate.findViewById(R.id.address_three);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -824,9 +824,9 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         //填充对话框的布局
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_join_noid, null);
         //初始化控件
-        TextView cancel = (TextView) inflate.findViewById(R.id.join_cancel_noid);
-        TextView sure = (TextView) inflate.findViewById(R.id.join_sure_noid);
-        final EditText pwd = (EditText) inflate.findViewById(R.id.join_pwd_noid);
+        TextView cancel = inflate.findViewById(R.id.join_cancel_noid);
+        TextView sure = inflate.findViewById(R.id.join_sure_noid);
+        final EditText pwd = inflate.findViewById(R.id.join_pwd_noid);
         final String roomid = SharedAccount.getInstance(context).getROOMID();
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -860,10 +860,10 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         //填充对话框的布局
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_join_hid, null);
         //初始化控件
-        TextView cancel = (TextView) inflate.findViewById(R.id.join_cancel_hid);
-        TextView sure = (TextView) inflate.findViewById(R.id.join_sure_hid);
-        final EditText pwd = (EditText) inflate.findViewById(R.id.join_hid_pwd);
-        final EditText roomid = (EditText) inflate.findViewById(R.id.join_hid_id);
+        TextView cancel = inflate.findViewById(R.id.join_cancel_hid);
+        TextView sure = inflate.findViewById(R.id.join_sure_hid);
+        final EditText pwd = inflate.findViewById(R.id.join_hid_pwd);
+        final EditText roomid = inflate.findViewById(R.id.join_hid_id);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -873,17 +873,17 @@ public class FleetScheduingActivity extends Activity implements View.OnClickList
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String password1 = pwd.getText().toString().trim();
-                String roomid1 = roomid.getText().toString().trim();
-                if ("".equals(password1)) {
+                final String password = pwd.getText().toString().trim();
+                String roomNumber = roomid.getText().toString().trim();
+                if ("".equals(password)) {
                     ToastUtils.showToast(context, "请输入密码");
-                } else if ("".equals(roomid1)) {
+                } else if ("".equals(roomNumber)) {
                     ToastUtils.showToast(context, "请输入房间号码");
                 } else {
                     // The room id is saved before sending, because the selfjoin reply reads it
                     // back from storage in getData.
-                    SharedAccount.getInstance(context).saveRoomid(roomid1);
-                    WsManager.getInstance().sendMessage("{\"type\":\"joingroup\",\"room_id\":" + roomid1 + ",\"userinfo\":{\"uid\":\"" + SharedAccount.getInstance(context).getUid() + "\",\"avatar\":\"" + SharedAccount.getInstance(context).getPhotoUrl() + "\",\"lat\":\"" + SharedAccount.getInstance(context).getLat() + "\",\"lng\":\"" + SharedAccount.getInstance(context).getLng() + "\"},\"pwd\":" + JSONObject.quote(password1) + "}");
+                    SharedAccount.getInstance(context).saveRoomid(roomNumber);
+                    WsManager.getInstance().sendMessage("{\"type\":\"joingroup\",\"room_id\":" + roomNumber + ",\"userinfo\":{\"uid\":\"" + SharedAccount.getInstance(context).getUid() + "\",\"avatar\":\"" + SharedAccount.getInstance(context).getPhotoUrl() + "\",\"lat\":\"" + SharedAccount.getInstance(context).getLat() + "\",\"lng\":\"" + SharedAccount.getInstance(context).getLng() + "\"},\"pwd\":" + JSONObject.quote(password) + "}");
                     dialog.dismiss();
                 }
 

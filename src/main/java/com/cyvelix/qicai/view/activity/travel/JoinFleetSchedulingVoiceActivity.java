@@ -94,7 +94,7 @@ public class JoinFleetSchedulingVoiceActivity extends Activity implements View.O
 		mTvCenter.setVisibility(View.VISIBLE);
 		mIvLeft.setVisibility(View.VISIBLE);
 		mTvCenter.setText("加入车队");
-		mTipsTag = (TextView) findViewById(R.id.tipTag);
+		mTipsTag = findViewById(R.id.tipTag);
 		Random rd = new Random();
 		mUserID = "ym" + rd.nextInt(10000);
 
@@ -147,7 +147,7 @@ public class JoinFleetSchedulingVoiceActivity extends Activity implements View.O
 	}
 
 	void log(String logStr) {
-		Log.d("YOUME_DEMO", logStr);
+		Log.d(TAG, logStr);
 	}
 
 	@Override
@@ -195,12 +195,12 @@ public class JoinFleetSchedulingVoiceActivity extends Activity implements View.O
 								"\"lat\":\"" + SharedAccount.getInstance(getApplicationContext()).getLat() + "\"," +
 								"\"lng\":\"" + SharedAccount.getInstance(getApplicationContext()).getLng() + "\"}}");
 
-				Intent intent4 = new Intent();
-				intent4.setClass(JoinFleetSchedulingVoiceActivity.this, FleetSchedulingVoiceActivity.class);
-				intent4.putExtra("userID", mUserID);
-				intent4.putExtra("roomID", mRoomID);
+				Intent intent = new Intent();
+				intent.setClass(JoinFleetSchedulingVoiceActivity.this, FleetSchedulingVoiceActivity.class);
+				intent.putExtra("userID", mUserID);
+				intent.putExtra("roomID", mRoomID);
 
-				startActivity(intent4);
+				startActivity(intent);
 				break;
 			}
 		}
@@ -340,8 +340,8 @@ public class JoinFleetSchedulingVoiceActivity extends Activity implements View.O
 	public void onMemberChange(String channelID, MemberChange[] arrayMemberChange) {
 		log("OnMemberChange:" + channelID + " member count:" + arrayMemberChange.length);
 		for (int i = 0; i < arrayMemberChange.length; i++) {
-			MemberChange obj = arrayMemberChange[i];
-			log("userid:" + obj.userID + " isJoin:" + obj.isJoin);
+			MemberChange memberChange = arrayMemberChange[i];
+			log("userid:" + memberChange.userID + " isJoin:" + memberChange.isJoin);
 		}
 	}
 

@@ -429,16 +429,16 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
                         JSONArray jsonArray = json.getJSONArray("list");
 
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject json1 = (JSONObject) jsonArray.opt(i);
-                            JSONObject json2 = json1.getJSONObject("carfriendinfo");
+                            JSONObject friend = (JSONObject) jsonArray.opt(i);
+                            JSONObject friendInfo = friend.getJSONObject("carfriendinfo");
 
                             // Friend coordinates come as strings. A value that fails to parse
                             // throws, which ends the loop; the exception is only logged.
-                            LatLng latLng = new LatLng(Double.parseDouble(json2.getString("lat")), Double.parseDouble(json2.getString("lng")));
+                            LatLng latLng = new LatLng(Double.parseDouble(friendInfo.getString("lat")), Double.parseDouble(friendInfo.getString("lng")));
 
                             markers.add(aMap.addMarker(new MarkerOptions().position(latLng).period(i).
-                                    icon(BitmapDescriptorFactory.fromBitmap(getViewBitmap(json2.getString("nickname").trim()))).
-                                    title(json1.getString("client"))));
+                                    icon(BitmapDescriptorFactory.fromBitmap(getViewBitmap(friendInfo.getString("nickname").trim()))).
+                                    title(friend.getString("client"))));
                         }
 
                         mIvScanning.clearAnimation();
@@ -616,9 +616,9 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
             case R.id.iv_radar_mylocation:
                 // Centers on the coordinates stored in SharedAccount; the live fix is not used
                 // here.
-                LatLng mLatLng = new LatLng(Double.parseDouble(SharedAccount.getInstance(getApplication()).getLat()),
+                LatLng myLocation = new LatLng(Double.parseDouble(SharedAccount.getInstance(getApplication()).getLat()),
                         Double.parseDouble(SharedAccount.getInstance(getApplication()).getLng()));
-                aMap.moveCamera(CameraUpdateFactory.changeLatLng(mLatLng));
+                aMap.moveCamera(CameraUpdateFactory.changeLatLng(myLocation));
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
                 break;
             case R.id.iv_radar_sanjiao:
@@ -738,16 +738,16 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
                             JSONArray jsonArray = json.getJSONArray("list");
 
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject json1 = (JSONObject) jsonArray.opt(i);
-                                JSONObject json2 = json1.getJSONObject("carfriendinfo");
-                                if (json1.getString("client").equals(marker.getTitle())) {
+                                JSONObject friend = (JSONObject) jsonArray.opt(i);
+                                JSONObject friendInfo = friend.getJSONObject("carfriendinfo");
+                                if (friend.getString("client").equals(marker.getTitle())) {
                                     entityList.clear();
-                                    entity.setName(json2.getString("nickname"));
-                                    entity.setPic(json2.getString("avatar"));//头像
-                                    entity.setRange(json2.getString("distance_k"));
-                                    entity.setSex(json2.getString("sex"));
-                                    entity.setCarmodels(json2.getString("carbrand"));
-                                    entity.setAutograph(json2.getString("signature"));
+                                    entity.setName(friendInfo.getString("nickname"));
+                                    entity.setPic(friendInfo.getString("avatar"));//头像
+                                    entity.setRange(friendInfo.getString("distance_k"));
+                                    entity.setSex(friendInfo.getString("sex"));
+                                    entity.setCarmodels(friendInfo.getString("carbrand"));
+                                    entity.setAutograph(friendInfo.getString("signature"));
 
                                     // A single shared entity is reused and the list is cleared
                                     // first, so the adapter shows exactly one friend.
@@ -1011,7 +1011,7 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
      */
     private Bitmap getViewBitmap(String name) {
         View view = this.getLayoutInflater().inflate(R.layout.marker_layout, null);
-        TextView tv = (TextView) view.findViewById(R.id.tv_market);
+        TextView tv = view.findViewById(R.id.tv_market);
         tv.setText(name.trim());
         // UNSPECIFIED lets the marker layout take its natural size for the nickname.
         int w = View.MeasureSpec.makeMeasureSpec(0,
@@ -1025,8 +1025,7 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
         view.buildDrawingCache();
         // The bitmap comes from the view's drawing cache and is passed straight to
         // BitmapDescriptorFactory.fromBitmap.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /**
@@ -1083,11 +1082,11 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = View.inflate(context, R.layout.listitem_parking, null);
-                holder.item_name = (TextView) convertView.findViewById(R.id.item_name);
-                holder.item_distance = (TextView) convertView.findViewById(R.id.item_distance);
-                holder.item_location = (TextView) convertView.findViewById(R.id.item_location);
-                holder.item_phone = (TextView) convertView.findViewById(R.id.item_phone);
-                holder.item_all = (RelativeLayout) convertView.findViewById(R.id.rL_parking_toMini);
+                holder.item_name = convertView.findViewById(R.id.item_name);
+                holder.item_distance = convertView.findViewById(R.id.item_distance);
+                holder.item_location = convertView.findViewById(R.id.item_location);
+                holder.item_phone = convertView.findViewById(R.id.item_phone);
+                holder.item_all = convertView.findViewById(R.id.rL_parking_toMini);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -1146,11 +1145,11 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = View.inflate(context, R.layout.listitem_parking, null);
-                holder.item_name = (TextView) convertView.findViewById(R.id.item_name);
-                holder.item_distance = (TextView) convertView.findViewById(R.id.item_distance);
-                holder.item_location = (TextView) convertView.findViewById(R.id.item_location);
-                holder.item_phone = (TextView) convertView.findViewById(R.id.item_phone);
-                holder.item_all = (RelativeLayout) convertView.findViewById(R.id.rL_parking_toMini);
+                holder.item_name = convertView.findViewById(R.id.item_name);
+                holder.item_distance = convertView.findViewById(R.id.item_distance);
+                holder.item_location = convertView.findViewById(R.id.item_location);
+                holder.item_phone = convertView.findViewById(R.id.item_phone);
+                holder.item_all = convertView.findViewById(R.id.rL_parking_toMini);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -1209,12 +1208,12 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = View.inflate(mContext, R.layout.listitem_radar_carinfo, null);
-                holder.pic = (CircleImageView) convertView.findViewById(R.id.ci_radar_item_pic);
-                holder.name = (TextView) convertView.findViewById(R.id.ci_radar_item_name);
-                holder.sex = (ImageView) convertView.findViewById(R.id.ci_radar_item_sex);
-                holder.autograph = (TextView) convertView.findViewById(R.id.ci_radar_item_autograph);
-                holder.range = (TextView) convertView.findViewById(R.id.ci_radar_item_range);
-                holder.carmodels = (TextView) convertView.findViewById(R.id.ci_radar_item_carmodels);
+                holder.pic = convertView.findViewById(R.id.ci_radar_item_pic);
+                holder.name = convertView.findViewById(R.id.ci_radar_item_name);
+                holder.sex = convertView.findViewById(R.id.ci_radar_item_sex);
+                holder.autograph = convertView.findViewById(R.id.ci_radar_item_autograph);
+                holder.range = convertView.findViewById(R.id.ci_radar_item_range);
+                holder.carmodels = convertView.findViewById(R.id.ci_radar_item_carmodels);
 
                 convertView.setTag(holder);
             } else {
