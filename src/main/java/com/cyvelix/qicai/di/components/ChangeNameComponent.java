@@ -13,6 +13,6 @@ public interface ChangeNameComponent {
     /**
      * Injects a ChangeNameActivity; ApiService is taken from the NetComponent dependency.
      */
-    void injectSplashImg(ChangeNameActivity activity);
+    void injectChangeName(ChangeNameActivity activity);
 
 }

@@ -57,7 +57,7 @@ public final class DaggerChangeNameComponent implements ChangeNameComponent {
   }
 
   @Override
-  public void injectSplashImg(ChangeNameActivity activity) {
+  public void injectChangeName(ChangeNameActivity activity) {
     changeNameActivityMembersInjector.injectMembers(activity);
   }
 

@@ -75,7 +75,7 @@ public class ChangeNameActivity extends BaseActivity implements ChangeNameContra
         DaggerChangeNameComponent.builder()
                 .changeNameModule(new ChangeNameModule(this))
                 .netComponent(App.getInstance().getNetComponent())
-                .build().injectSplashImg(this);
+                .build().injectChangeName(this);
     }
 
     @Override
