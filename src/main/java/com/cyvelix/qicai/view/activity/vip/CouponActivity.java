@@ -38,9 +38,9 @@ public class CouponActivity extends BaseActivity {
 
     private int title;//优惠券标题
     private List<Fragment> list_fragment;
-    private NoUseCouponFragment vipMallAllGoodsOrderFragment;
-    private OverdueCouponFragment vipMallNoPayOrderFragment;
-    private UseCouponFragment vipMallNoConsumptionOrderFragment;
+    private NoUseCouponFragment noUseCouponFragment;
+    private OverdueCouponFragment overdueCouponFragment;
+    private UseCouponFragment useCouponFragment;
     private List<String> list_title;
 
     @Override
@@ -94,19 +94,19 @@ public class CouponActivity extends BaseActivity {
     }
 
     private void initControls() {
-        vipMallAllGoodsOrderFragment = new NoUseCouponFragment();
+        noUseCouponFragment = new NoUseCouponFragment();
 
-        vipMallNoPayOrderFragment = new OverdueCouponFragment();
+        overdueCouponFragment = new OverdueCouponFragment();
 
-        vipMallNoConsumptionOrderFragment = new UseCouponFragment();
+        useCouponFragment = new UseCouponFragment();
 
         //将fragment装进列表中
         list_fragment = new ArrayList();
         // Fragment order must match the list_title order, because the adapter pairs them by
         // position.
-        list_fragment.add(vipMallAllGoodsOrderFragment);
-        list_fragment.add(vipMallNoPayOrderFragment);
-        list_fragment.add(vipMallNoConsumptionOrderFragment);
+        list_fragment.add(noUseCouponFragment);
+        list_fragment.add(overdueCouponFragment);
+        list_fragment.add(useCouponFragment);
         //将名称加载tab列表
         list_title = new ArrayList();
         list_title.add("未使用");

@@ -35,8 +35,8 @@ public class ExerciseActivity extends BaseActivity {
     ViewPager mVpExerciseDetails;
 
     private List<Fragment> list_fragment;
-    private CouponExerciseFragment vipMallAllGoodsOrderFragment;
-    private ShopExerciseFragment vipMallNoPayOrderFragment;
+    private CouponExerciseFragment couponExerciseFragment;
+    private ShopExerciseFragment shopExerciseFragment;
     private List<String> list_title;
 
     @Override
@@ -80,16 +80,16 @@ public class ExerciseActivity extends BaseActivity {
     }
 
     private void initControls() {
-        vipMallAllGoodsOrderFragment = new CouponExerciseFragment();
+        couponExerciseFragment = new CouponExerciseFragment();
 
-        vipMallNoPayOrderFragment = new ShopExerciseFragment();
+        shopExerciseFragment = new ShopExerciseFragment();
 
         //将fragment装进列表中
         list_fragment = new ArrayList();
         // Fragment order must match the list_title order, because the adapter pairs them by
         // position.
-        list_fragment.add(vipMallAllGoodsOrderFragment);
-        list_fragment.add(vipMallNoPayOrderFragment);
+        list_fragment.add(couponExerciseFragment);
+        list_fragment.add(shopExerciseFragment);
         //将名称加载tab列表
         list_title = new ArrayList();
         list_title.add("平台活动");
