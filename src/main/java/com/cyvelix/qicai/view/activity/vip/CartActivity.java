@@ -324,10 +324,10 @@ public class CartActivity extends BaseActivity implements MyBaseExpandableListAd
                                 myBaseExpandableListAdapter.setOnEditingTvChangeListener(CartActivity.this);
                                 myBaseExpandableListAdapter.setOnGoodsCheckedChangeListener(CartActivity.this);
 
-                                for (int i1 = 0; i1 < parentMapList.size(); i1++) {
+                                for (int i = 0; i < parentMapList.size(); i++) {
                                     // Every group present so far is expanded, so stores open fully
                                     // when loaded.
-                                    expandableListView.expandGroup(i1);// 初始化时，将ExpandableListView以展开的方式呈现
+                                    expandableListView.expandGroup(i);// 初始化时，将ExpandableListView以展开的方式呈现
                                 }
                                 if (parentMapList == null || parentMapList.size() <= 0) {
                                     setupViewsShow(false);

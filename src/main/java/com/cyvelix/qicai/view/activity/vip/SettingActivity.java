@@ -225,10 +225,10 @@ public class SettingActivity extends BaseActivity implements VersionContract.Vie
                 break;
             //关于七彩
             case R.id.rl_setting_aboutus:
-                Intent intent1 = new Intent(this, WebActivity.class);
-                intent1.putExtra("title", "关于七彩");
-                intent1.putExtra("htmlUrl","http://www.travel-app.example/app.php?c=common&a=about");
-                startActivity(intent1);
+                Intent intent = new Intent(this, WebActivity.class);
+                intent.putExtra("title", "关于七彩");
+                intent.putExtra("htmlUrl","http://www.travel-app.example/app.php?c=common&a=about");
+                startActivity(intent);
                 break;
             case R.id.tv_exit_login:
                 // On confirm, any stored login type other than "100" is parsed as an int and used
