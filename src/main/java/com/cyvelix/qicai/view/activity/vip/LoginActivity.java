@@ -237,8 +237,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, H
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         String action = ResourcesManager.actionToString(i);
         String showthis = plat.getName() + " completed at " + action;
-        String hashMap1 = StrUtils.format("", hashMap);
-        Log.d("", "onComplete: " + hashMap1);
+        Log.d("", "onComplete: " + StrUtils.format("", hashMap));
         if (plat.getName().equals("Wechat")) {
             //微信登录接口
             ajaxLoginWechat(StrUtils.formatKey("openid", hashMap), StrUtils.formatKey("nickname", hashMap),

@@ -108,24 +108,19 @@ public class PacketActivity extends BaseActivity implements UserInformationContr
                 startActivity(intent);
                 break;
             case R.id.ll_recharge://充值
-                Intent intent2 = new Intent(this, RechargeActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, RechargeActivity.class));
                 break;
             case R.id.ll_withdrawals://提现
-                Intent intent3 = new Intent(this, WithdrawalsActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(this, WithdrawalsActivity.class));
                 break;
             case R.id.arl_vip_packet_yue://我的余额
-                 Intent intent4= new Intent(this,WalletDetailActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(this, WalletDetailActivity.class));
                 break;
             case R.id.rl_vip_packet_grade://VIP等级管理
-                Intent intent5 = new Intent(this, VipPacketManagementActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(this, VipPacketManagementActivity.class));
                 break;
             case R.id.rl_vip_packet_details://积分兑换金额
-                Intent intent6= new Intent(this,IntegralExchangeMoneyActivity.class);
-                startActivity(intent6);
+                startActivity(new Intent(this, IntegralExchangeMoneyActivity.class));
                 break;
         }
     }
