@@ -605,11 +605,8 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
                 // Empty choose keeps onResume from starting a POI search in this mode.
                 choose = "";
                 break;
-            // Same teardown as the back key path in onKeyDown; keep the two in step.
             case R.id.iv_radar_finish:
-                Logger.clearLogAdapters();
-                WsManager.getInstance().closeSocket();
-                WsManager.unRegisterListener(this);
+                closeSocket();
 
                 finish();
                 break;
@@ -776,9 +773,7 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key runs the same teardown as the close button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {//返回键
-            Logger.clearLogAdapters();
-            WsManager.getInstance().closeSocket();
-            WsManager.unRegisterListener(this);
+            closeSocket();
 
             finish();
             return true;
@@ -1001,6 +996,13 @@ public class RadarActivity extends AppCompatActivity implements View.OnClickList
         amapTTSController.destroy();
         // Closed by the system (e.g. on rotation) rather than by back or the close button: the
         // same teardown, so the socket manager keeps no dead screen.
+        closeSocket();
+    }
+
+    /**
+     * 关闭车友长连接并注销监听（关闭按钮、返回键和销毁共用）
+     */
+    private void closeSocket() {
         Logger.clearLogAdapters();
         WsManager.getInstance().closeSocket();
         WsManager.unRegisterListener(this);
