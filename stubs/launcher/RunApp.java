@@ -208,7 +208,7 @@ public class RunApp {
                     Entry below = stack.get(stack.size() - 1);
                     below.controller.restart();
                     if (e.parent == below.controller.get()) deliverResult(e);
-                    below.controller.resume();
+                    if (!below.controller.get().isFinishing()) below.controller.resume();
                 } else if (e.parent != null && !e.parent.isFinishing()) {
                     deliverResult(e);
                 }
